@@ -1,0 +1,7 @@
+package com.evritor.community.data;
+
+/**
+ * Holds no fields or methods.
+ */
+public class CacheInfo {
+}
