@@ -1,0 +1,46 @@
+package com.evritor.community.app;
+
+import android.app.Application;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.evritor.community.download.BaseElement;
+
+/**
+ * The application: holds the one volley request queue; requests are tagged with their element's
+ * action, so a screen cancels what it started by that element.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication sInstance;
+
+    private RequestQueue mRequestQueue;
+
+    public static MyApplication getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+    }
+
+    public RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return mRequestQueue;
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        getRequestQueue().add(request);
+    }
+
+    public void cancelPendingRequests(BaseElement element) {
+        if (mRequestQueue != null && element != null) {
+            mRequestQueue.cancelAll(element.getAction());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evritor.community.utils;
+
+import android.util.Log;
+
+/**
+ * Log wrapper: every message goes to android.util.Log while DEBUG is on.
+ */
+public class LogUtils {
+
+    private static final boolean DEBUG = true;
+
+    public static void d(String tag, String msg) {
+        if (DEBUG) Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        if (DEBUG) Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        if (DEBUG) Log.e(tag, String.valueOf(msg));
+    }
+}
