@@ -1,21 +1,166 @@
 package com.evritor.community.home;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evritor.community.BaseNormalAppCompatActivity;
+import com.evritor.community.dialog.UpdateNoticeDialog;
+import com.evritor.community.home.callback.IRefreshFragment;
+import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The home screen.
+ * 主界面: a bar of tabs at the bottom, each showing its fragment above it. A result that comes
+ * back to this screen (the tabs start their screens from it) is handed to the shown tab when it
+ * takes refreshes (IRefreshFragment). The update notice found by an earlier screen is shown here
+ * unless that screen has shown it already ("key_show_update_dialog").
  */
 public class HomeActivity extends BaseNormalAppCompatActivity {
+    private static final String KEY_CURRENT_TAB = "key_current_tab";
+
+    /**
+     * One tab: its title, its icon and the fragment it shows.
+     */
+    private static class Tab {
+        final int title;
+        final int icon;
+        final Class<? extends Fragment> fragment;
+
+        Tab(int title, int icon, Class<? extends Fragment> fragment) {
+            this.title = title;
+            this.icon = icon;
+            this.fragment = fragment;
+        }
+    }
+
+    private final List<Tab> mTabs = new ArrayList<>();
+    private final List<TextView> mTabViews = new ArrayList<>();
+    private int mCurrent = -1;
+
+    /**
+     * The tabs, in bar order; a tab is added with one line here.
+     */
+    private void initTabs() {
+    }
+
+    private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
+        mTabs.add(new Tab(title, icon, fragment));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        initTabs();
+        initTabBar();
+        int current = savedInstanceState == null ? 0 : savedInstanceState.getInt(KEY_CURRENT_TAB, 0);
+        if (!mTabs.isEmpty()) {
+            selectTab(current);
+        }
+        checkUpdate();
     }
 
+    private void initTabBar() {
+        LinearLayout tabBar = (LinearLayout) findViewById(R.id.ll_tab_bar_home);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (int i = 0; i < mTabs.size(); i++) {
+            final int position = i;
+            TextView tabView = (TextView) inflater.inflate(R.layout.item_tab_home, tabBar, false);
+            tabView.setText(mTabs.get(i).title);
+            tabView.setCompoundDrawablesWithIntrinsicBounds(0, mTabs.get(i).icon, 0, 0);
+            tabView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(position);
+                }
+            });
+            tabBar.addView(tabView);
+            mTabViews.add(tabView);
+        }
+    }
+
+    /**
+     * Shows the fragment of the tab, made the first time it is chosen, and hides the others.
+     */
+    public void selectTab(int position) {
+        if (position == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getTabFragment(mCurrent);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        Fragment next = getTabFragment(position);
+        if (next == null) {
+            next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
+            transaction.add(R.id.fl_container_home, next, tabTag(position));
+        } else {
+            transaction.show(next);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < mTabViews.size(); i++) {
+            mTabViews.get(i).setSelected(i == position);
+        }
+        mCurrent = position;
+    }
+
+    public int getCurrentTab() {
+        return mCurrent;
+    }
+
+    private Fragment getTabFragment(int position) {
+        return position < 0 ? null : getSupportFragmentManager().findFragmentByTag(tabTag(position));
+    }
+
+    private String tabTag(int position) {
+        return "home_tab_" + position;
+    }
+
+    private void checkUpdate() {
+        boolean showUpdateDialog = getIntent().getBooleanExtra("key_show_update_dialog", true);
+        if (showUpdateDialog && PreferencesUtils.getCheckUpdateCompleted(this)
+                && PreferencesUtils.getIsNeedUpdate(this)) {
+            UpdateNoticeDialog dialog = new UpdateNoticeDialog();
+            dialog.setCode(PreferencesUtils.getLatestUpdateCode(this));
+            dialog.setDescribe(PreferencesUtils.getLatestVersionnumber(this));
+            dialog.setUpdateInfo(PreferencesUtils.getLatestUpdateInfo(this));
+            dialog.show(getSupportFragmentManager(), UpdateNoticeDialog.TAG);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getTabFragment(mCurrent);
+        if (current instanceof IRefreshFragment) {
+            Bundle bundle = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
+            ((IRefreshFragment) current).refreshFragment(resultCode == RESULT_OK, bundle);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CURRENT_TAB, mCurrent);
+    }
+
+    /**
+     * Called after a new sign-in in the background: the shown tab reloads what it shows.
+     */
     public void updateView() {
+        Fragment current = getTabFragment(mCurrent);
+        if (current instanceof IRefreshFragment) {
+            ((IRefreshFragment) current).reloadFragment(0);
+        }
     }
 }
