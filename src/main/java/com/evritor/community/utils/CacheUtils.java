@@ -48,6 +48,7 @@ public class CacheUtils {
     private static HouseBuildingBean sHouseBuildingBean;
     public static void setLoginInfo(RetLogin.LoginInfo userInfo) {
         mLoginInfo = userInfo;
+        LoginCacheUtil.setLoginInfo(userInfo);
         if (getLoginInfo() != null)
             setIdentityState(getLoginInfo().getCustList());
     }
