@@ -26,9 +26,6 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
 
     @Override
     protected void onStateChanged(int state) {
-        if (mHeader == null) {
-            return;
-        }
         if (state == STATE_REFRESHING) {
             mHeader.setText("正在刷新...");
         } else if (state == STATE_RELEASE_TO_REFRESH) {
