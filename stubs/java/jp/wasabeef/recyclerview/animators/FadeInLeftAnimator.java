@@ -1,0 +1,25 @@
+// Stand-in for recyclerview-animators 2.x's FadeInLeftAnimator: added rows fade in while moving
+// right from a quarter of their width to the left; removed rows go back left fading out.
+package jp.wasabeef.recyclerview.animators;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Interpolator;
+
+public class FadeInLeftAnimator extends BaseItemAnimator {
+
+    public FadeInLeftAnimator(Interpolator interpolator) {
+        super(interpolator);
+    }
+
+    @Override
+    protected void preAnimateAdd(View view) {
+        view.setAlpha(0);
+        view.setTranslationX(-view.getWidth() * .25f);
+    }
+
+    @Override
+    protected void animateRemoveTo(View view, ViewPropertyAnimator animator) {
+        animator.alpha(0).translationX(-view.getWidth() * .25f);
+    }
+}

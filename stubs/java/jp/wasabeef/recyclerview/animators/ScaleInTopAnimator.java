@@ -1,0 +1,27 @@
+// Stand-in for recyclerview-animators 2.x's ScaleInTopAnimator: added rows grow from their top
+// edge; removed rows shrink into it.
+package jp.wasabeef.recyclerview.animators;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Interpolator;
+
+public class ScaleInTopAnimator extends BaseItemAnimator {
+
+    public ScaleInTopAnimator(Interpolator interpolator) {
+        super(interpolator);
+    }
+
+    @Override
+    protected void preAnimateAdd(View view) {
+        view.setPivotY(0);
+        view.setScaleX(0);
+        view.setScaleY(0);
+    }
+
+    @Override
+    protected void animateRemoveTo(View view, ViewPropertyAnimator animator) {
+        view.setPivotY(0);
+        animator.scaleX(0).scaleY(0);
+    }
+}

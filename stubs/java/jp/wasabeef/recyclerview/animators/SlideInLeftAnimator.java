@@ -1,0 +1,24 @@
+// Stand-in for recyclerview-animators 2.x's SlideInLeftAnimator: added rows slide in from the left
+// by their full width; removed rows slide out to the left.
+package jp.wasabeef.recyclerview.animators;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Interpolator;
+
+public class SlideInLeftAnimator extends BaseItemAnimator {
+
+    public SlideInLeftAnimator(Interpolator interpolator) {
+        super(interpolator);
+    }
+
+    @Override
+    protected void preAnimateAdd(View view) {
+        view.setTranslationX(-view.getWidth());
+    }
+
+    @Override
+    protected void animateRemoveTo(View view, ViewPropertyAnimator animator) {
+        animator.translationX(-view.getWidth());
+    }
+}
