@@ -6,7 +6,7 @@ cd "$(dirname "$0")"
 T=target
 mkdir -p $T/exploded $T/classes $T/generated-sources/r
 res_args=()
-packages=com.youth.banner
+packages=com.youth.banner:com.chad.library
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/exploded/$name
