@@ -1,0 +1,33 @@
+package com.evritor.community.views.tablayout.v4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+/**
+ * One tab of a pager: its title and the fragment class, built with the given arguments.
+ */
+public class FragmentPagerItem {
+
+    private final CharSequence title;
+    private final String className;
+    private final Bundle args;
+
+    private FragmentPagerItem(CharSequence title, String className, Bundle args) {
+        this.title = title;
+        this.className = className;
+        this.args = args;
+    }
+
+    public static FragmentPagerItem of(CharSequence title, Class<? extends Fragment> clazz, Bundle args) {
+        return new FragmentPagerItem(title, clazz.getName(), args);
+    }
+
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    public Fragment instantiate(Context context) {
+        return Fragment.instantiate(context, className, args);
+    }
+}
