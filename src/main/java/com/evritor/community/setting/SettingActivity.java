@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evritor.community.BaseSwipBackAppCompatActivity;
+import com.evritor.community.models.LoginCacheUtil;
 import com.evritor.community.utils.ActivityUtils;
+import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
 import com.igexin.sdk.PushManager;
@@ -69,6 +71,8 @@ public class SettingActivity extends BaseSwipBackAppCompatActivity {
     public static void logout(Activity activity) {
         String[] account = Utils.getAccountInfo(activity);
         Utils.saveAccountInfo(activity, account[0], "");
+        LoginCacheUtil.clearLoginInfo();
+        CacheUtils.setStatus("");
         Intent intent = Utils.getLoginOrGuideIntent(activity, false, false);
         intent.putExtra("key_login_out_by_self", true);
         activity.startActivity(intent);
