@@ -534,7 +534,7 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
                 dissmissLoadingDialog();
                 Gson gson = new Gson();
                 // The response body is parsed as a CardTypeOneBean. Type "0" opens single-card
-                // binding with the bean attached, "1" opens multi-card binding, and "2" opens the
+                // binding with the card package attached, "1" opens multi-card binding, and "2" opens the
                 // card list. Any other type does nothing beyond closing the dialog.
                 CardTypeOneBean cardTypeOneBean = gson.fromJson(cardType, new TypeToken<CardTypeOneBean>() {
                 }.getType());
@@ -542,7 +542,7 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
                     case "0": {
                         Intent intent = new Intent(getActivity(), BindOneCardActivity.class);
                         intent.putExtra("key_code_bind_type", "bind");
-                        intent.putExtra("key_code_card_type_one", cardTypeOneBean);
+                        intent.putExtra("key_code_card_type_one", cardTypeOneBean.getBusCardpackage());
                         getActivity().startActivity(intent);
                     }
                     break;
