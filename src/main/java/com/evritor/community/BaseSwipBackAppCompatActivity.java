@@ -1,5 +1,7 @@
 package com.evritor.community;
 
+import android.support.v4.app.Fragment;
+
 /**
  * Base of the inner screens, closed by a swipe from the left edge; a screen whose own content
  * takes horizontal swipes turns that off with setSwipeBackEnable(false).
@@ -13,5 +15,10 @@ public class BaseSwipBackAppCompatActivity extends BaseNormalAppCompatActivity {
 
     public boolean isSwipeBackEnable() {
         return mSwipeBackEnable;
+    }
+
+    /** Puts the fragment into the container view of this screen. */
+    protected void addFragment(int containerViewId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerViewId, fragment).commit();
     }
 }

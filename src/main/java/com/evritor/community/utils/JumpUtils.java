@@ -1,0 +1,113 @@
+package com.evritor.community.utils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+
+import com.evritor.community.data.RetFunctionModuleNavigate;
+import com.evritor.community.home.ApplyServiceActivity;
+import com.evritor.community.home.HtmlActivity;
+import com.evritor.community.home.NewsCommonActivity;
+import com.ixdatec.community.office.R;
+
+/**
+ * Opens the screen or web page of a function module, and holds the rules that decide whether a
+ * module may be opened: forbidden modules, the lowest app version a module needs, and the modules
+ * that open without first asking the server for the user's latest status.
+ */
+public class JumpUtils {
+
+    /** showType of a module that is a web page. */
+    public static final String SHOW_TYPE_WEB = "2";
+    /** 资讯: the news list. */
+    public static final String CODE_NEWS = "M0201";
+    /** 企业服务申请: apply for a business service. */
+    public static final String CODE_APPLY_SERVICE = "M0202";
+
+    public static boolean isForbidden(Context context, String isForbidden) {
+        return "1".equals(isForbidden);
+    }
+
+    /**
+     * True when the module names no lowest version, or the app's version is at least that one;
+     * versions compare part by part as numbers ("1.10" is after "1.9").
+     */
+    public static boolean isSupportVersion(Context context, String androidVersion) {
+        if (TextUtils.isEmpty(androidVersion)) {
+            return true;
+        }
+        String current = Utils.getVersionName(context);
+        if (TextUtils.isEmpty(current)) {
+            return false;
+        }
+        String[] need = androidVersion.split("\\.");
+        String[] have = current.split("\\.");
+        for (int i = 0; i < Math.max(need.length, have.length); i++) {
+            int n = i < need.length ? toInt(need[i]) : 0;
+            int h = i < have.length ? toInt(have[i]) : 0;
+            if (h != n) {
+                return h > n;
+            }
+        }
+        return true;
+    }
+
+    private static int toInt(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Sends the user to the app's page in the market, to update. */
+    public static void jumpMarketDetail(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.shwoBottomToast(context, R.string.error_no_market);
+        }
+    }
+
+    /** Web pages and the news list open at once; every other module waits for the latest status. */
+    public static boolean isIgnore(RetFunctionModuleNavigate.FunctionModuleInfo info) {
+        return SHOW_TYPE_WEB.equals(info.getShowType()) || CODE_NEWS.equals(info.getCode());
+    }
+
+    /** Whether the company is left out of the pass code form. */
+    public static boolean isHideCodeCompany() {
+        return false;
+    }
+
+    /**
+     * Opens the module: a web page module in the web screen, a known native module in its screen,
+     * any other module with an address in the web screen; a module with neither says it is coming.
+     */
+    public static void jumpto(Fragment fragment, RetFunctionModuleNavigate.FunctionModuleInfo info) {
+        Context context = fragment.getActivity();
+        if (context == null || info == null) {
+            return;
+        }
+        Intent intent;
+        if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_NEWS.equals(info.getCode())) {
+            intent = new Intent(context, NewsCommonActivity.class);
+            intent.putExtra(NewsCommonActivity.MODULE_INFO_STATE, info);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_APPLY_SERVICE.equals(info.getCode())) {
+            intent = new Intent(context, ApplyServiceActivity.class);
+            intent.putExtra("key_code_module_info", info);
+        } else if (!TextUtils.isEmpty(info.getUrl())) {
+            intent = new Intent(context, HtmlActivity.class);
+            intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
+            intent.putExtra("key_home_detail_title", info.getName());
+        } else {
+            ToastUtil.shwoBottomToast(context, R.string.coming_soon);
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}
