@@ -7,11 +7,14 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.ixdatec.community.office.R;
+
 /**
- * A row of dots under a pager, one per page; the dot of the current page is filled. With snap on
- * the filled dot jumps from page to page, otherwise it follows the swipe.
+ * A row of circles under a pager, the current page's circle filled. With snap on, the fill
+ * jumps to a page when it is selected instead of following the swipe.
  */
 public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
+
     private final Paint mPaintPage = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mPaintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;
@@ -27,13 +30,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRadius = 4 * getResources().getDisplayMetrics().density;
-        mPaintPage.setColor(0xFFCCCCCC);
-        mPaintFill.setColor(0xFF1E88E5);
+        mPaintPage.setColor(getResources().getColor(R.color.indicator_normal));
+        mPaintFill.setColor(getResources().getColor(R.color.indicator_selected));
     }
 
     public void setViewPager(ViewPager viewPager) {
         mViewPager = viewPager;
-        mViewPager.addOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
         mCurrentPage = viewPager.getCurrentItem();
         invalidate();
     }
@@ -46,8 +49,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (mRadius * 2 + getPaddingTop() + getPaddingBottom() + 1);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
@@ -60,21 +62,23 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         if (count == 0) {
             return;
         }
-        float gap = mRadius * 3;
-        float left = (getWidth() - gap * (count - 1)) / 2f;
+        float step = mRadius * 3;
+        float left = (getWidth() - step * (count - 1)) / 2f;
         float cy = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            canvas.drawCircle(left + i * gap, cy, mRadius, mPaintPage);
+            canvas.drawCircle(left + i * step, cy, mRadius, mPaintPage);
         }
-        float position = mSnap ? mCurrentPage : mCurrentPage + mPageOffset;
-        canvas.drawCircle(left + position * gap, cy, mRadius, mPaintFill);
+        float fill = mSnap ? mCurrentPage : mCurrentPage + mPageOffset;
+        canvas.drawCircle(left + fill * step, cy, mRadius, mPaintFill);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mCurrentPage = position;
-        mPageOffset = positionOffset;
-        invalidate();
+        if (!mSnap) {
+            mCurrentPage = position;
+            mPageOffset = positionOffset;
+            invalidate();
+        }
     }
 
     @Override
