@@ -6,6 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.evritor.community.download.BaseElement;
+import com.evritor.community.passphrase.GenerateCodeUtil;
 
 /**
  * The application: holds the one volley request queue; requests are tagged with their element's
@@ -25,6 +26,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // The pass-code counter needs its context and timer before any screen asks for a code.
+        GenerateCodeUtil.init(this);
     }
 
     public RequestQueue getRequestQueue() {
