@@ -7,11 +7,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.ixdatec.community.office.R;
+
 /**
- * A ring that fills clockwise from the starting degree as the progress grows, with the percent
- * written in the middle.
+ * A ring that fills clockwise from its starting degree as the progress nears the maximum, with
+ * the percentage written in its middle.
  */
 public class DonutProgress extends View {
+
     private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDonePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,21 +29,23 @@ public class DonutProgress extends View {
 
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
+        float stroke = 4 * getResources().getDisplayMetrics().density;
         mRingPaint.setStyle(Paint.Style.STROKE);
-        mRingPaint.setStrokeWidth(6 * density);
-        mRingPaint.setColor(0xFFDDDDDD);
+        mRingPaint.setStrokeWidth(stroke);
+        mRingPaint.setColor(getResources().getColor(R.color.indicator_normal));
         mDonePaint.setStyle(Paint.Style.STROKE);
-        mDonePaint.setStrokeWidth(6 * density);
-        mDonePaint.setColor(0xFF1E88E5);
-        mTextPaint.setColor(0xFF333333);
-        mTextPaint.setTextSize(16 * density);
+        mDonePaint.setStrokeWidth(stroke);
+        mDonePaint.setColor(getResources().getColor(R.color.indicator_selected));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
+        mTextPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        mTextPaint.setColor(getResources().getColor(R.color.indicator_selected));
     }
 
     public void setMax(int max) {
-        mMax = max;
-        invalidate();
+        if (max > 0) {
+            mMax = max;
+            invalidate();
+        }
     }
 
     public void setStartingDegree(int startingDegree) {
@@ -60,11 +65,11 @@ public class DonutProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float inset = mRingPaint.getStrokeWidth() / 2;
+        float inset = mRingPaint.getStrokeWidth();
         mRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawOval(mRect, mRingPaint);
+        canvas.drawArc(mRect, 0, 360, false, mRingPaint);
         canvas.drawArc(mRect, mStartingDegree, 360f * mProgress / mMax, false, mDonePaint);
-        canvas.drawText(mProgress + "%", getWidth() / 2f,
-                getHeight() / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2, mTextPaint);
+        float y = getHeight() / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2f;
+        canvas.drawText(mProgress * 100 / mMax + "%", getWidth() / 2f, y, mTextPaint);
     }
 }
