@@ -32,6 +32,16 @@ public class LoginApi {
         server.route(ConfigUtils.SERVER_LOGIN + "/user/login", this::login);
     }
 
+    /** The user of the account (as in the seed: account, passwordMd5, info), or null. */
+    synchronized JsonObject user(String account) {
+        return mUsers.get(account);
+    }
+
+    /** Adds or replaces a user (a new registration, a new password). */
+    synchronized void putUser(JsonObject user) {
+        mUsers.put(user.get("account").getAsString(), user);
+    }
+
     /** The account signed in with this token, or null. */
     synchronized String accountOf(String token) {
         return mSessions.get(token);

@@ -60,6 +60,7 @@ public class StandInServer {
 
     private final HttpServer mServer;
     private final Map<String, Handler> mRoutes = new HashMap<String, Handler>();
+    private final Map<String, byte[]> mFiles = new HashMap<String, byte[]>();
     private final Gson mGson = new Gson();
 
     private StandInServer() throws IOException {
@@ -78,7 +79,9 @@ public class StandInServer {
                 System.setProperty("office.server", server.url());
                 ConfigUtils.initUrl(0);
                 JsonObject seed = readSeed();
-                new LoginApi(seed).register(server);
+                LoginApi login = new LoginApi(seed);
+                login.register(server);
+                new StartApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 server.mServer.start();
                 sInstance = server;
@@ -98,6 +101,11 @@ public class StandInServer {
         mRoutes.put(URI.create(address).getPath(), handler);
     }
 
+    /** Serves the bytes as a file (not in the envelope) at the path of the given address. */
+    public void routeFile(String address, byte[] body) {
+        mFiles.put(URI.create(address).getPath(), body);
+    }
+
     private static JsonObject readSeed() throws IOException {
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/seed.json");
         return new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -107,6 +115,15 @@ public class StandInServer {
         Handler handler = mRoutes.get(exchange.getRequestURI().getPath());
         byte[] body;
         int status;
+        byte[] file = mFiles.get(exchange.getRequestURI().getPath());
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(file);
+            out.close();
+            return;
+        }
         if (handler == null) {
             status = 404;
             body = "{\"error\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);

@@ -4,6 +4,7 @@ import com.evritor.community.utils.ConfigUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +27,10 @@ public class UpdateApi {
         }
     }
 
+    private StandInServer mServer;
+
     void register(StandInServer server) {
+        mServer = server;
         server.route(ConfigUtils.SERVER_CHECK_UPDATE + "/sys/checkVersion", this::checkVersion);
     }
 
@@ -48,7 +52,8 @@ public class UpdateApi {
         }
         JsonObject info = new JsonObject();
         info.addProperty("lastVersion", newest.get("version").getAsString());
-        info.addProperty("url", mApp.get("url").getAsString());
+        // The package is served by this server: the seed's path on this server's address.
+        info.addProperty("url", mServer.url() + URI.create(mApp.get("url").getAsString()).getPath());
         info.add("updateList", newest.get("notes"));
         info.addProperty("appFileSize", newest.get("appFileSize").getAsLong());
         return new StandInServer.Answer(forced ? "001" : "002", newest.get("version").getAsString(), info);

@@ -33,9 +33,9 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private static class Tab {
         final int title;
         final int icon;
-        final Class<? extends Fragment> fragment;
+        final Fragment fragment;
 
-        Tab(int title, int icon, Class<? extends Fragment> fragment) {
+        Tab(int title, int icon, Fragment fragment) {
             this.title = title;
             this.icon = icon;
             this.fragment = fragment;
@@ -47,12 +47,14 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private int mCurrent = -1;
 
     /**
-     * The tabs, in bar order; a tab is added with one line here.
+     * The tabs, in bar order; a tab is added with one line here. A fragment already kept by the
+     * fragment manager (after a restart) is used instead of the new one.
      */
     private void initTabs() {
+        addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
     }
 
-    private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
+    private void addTab(int title, int icon, Fragment fragment) {
         mTabs.add(new Tab(title, icon, fragment));
     }
 
@@ -102,7 +104,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         }
         Fragment next = getTabFragment(position);
         if (next == null) {
-            next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
+            next = mTabs.get(position).fragment;
             transaction.add(R.id.fl_container_home, next, tabTag(position));
         } else {
             transaction.show(next);
