@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * Glide transformation that crops the image to a centred circle (for head pictures).
+ * Crops a loaded picture to the largest centred circle.
  */
 public class GlideCircleTransform extends BitmapTransformation {
 
@@ -28,11 +28,11 @@ public class GlideCircleTransform extends BitmapTransformation {
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
-        Paint paint = new Paint();
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
-        paint.setAntiAlias(true);
         float r = size / 2f;
-        new Canvas(result).drawCircle(r, r, r, paint);
+        canvas.drawCircle(r, r, r, paint);
         return result;
     }
 
