@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.evritor.community.utils.ActivityUtils;
 
 /**
- * Base of the plain (non-AppCompat) screens: starts ActivityUtils, which keeps the alive
- * screens. clearToast and checkToken are switched off by screens that run before a sign-in
+ * Base of the plain (non-AppCompat) screens: registers the screen with ActivityUtils while it is
+ * alive. clearToast and checkToken are switched off by screens that run before a sign-in
  * (splash, guide) or that leave a toast showing when they finish.
  */
 public class BaseNormalActivity extends Activity {
@@ -16,8 +16,13 @@ public class BaseNormalActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // ActivityUtils follows the screens from its first use on, so the first screen starts it.
-        ActivityUtils.getInstance();
         super.onCreate(savedInstanceState);
+        ActivityUtils.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityUtils.getInstance().removeActivity(this);
     }
 }

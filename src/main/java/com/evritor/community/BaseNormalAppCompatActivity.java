@@ -7,7 +7,7 @@ import com.evritor.community.dialog.LoadingDialogFragment;
 import com.evritor.community.utils.ActivityUtils;
 
 /**
- * Base of the AppCompat screens: starts ActivityUtils (which keeps the alive screens) and
+ * Base of the AppCompat screens: registers the screen with ActivityUtils while it is alive and
  * shows the shared loading dialog. The flags mean what they mean in BaseNormalActivity.
  */
 public class BaseNormalAppCompatActivity extends AppCompatActivity {
@@ -17,9 +17,8 @@ public class BaseNormalAppCompatActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // ActivityUtils follows the screens from its first use on, so the first screen starts it.
-        ActivityUtils.getInstance();
         super.onCreate(savedInstanceState);
+        ActivityUtils.getInstance().addActivity(this);
         mLoadingDialog = new LoadingDialogFragment();
     }
 
@@ -41,4 +40,9 @@ public class BaseNormalAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityUtils.getInstance().removeActivity(this);
+    }
 }
