@@ -36,7 +36,8 @@ public class SignInTest {
     private Button mLogin;
 
     private void open(Class<? extends LoginActivityUR> screen) throws Exception {
-        Start.fresh("1.2.0");
+        // no stored account: the sign-in screen would fill it in
+        Utils.saveAccountInfo(Start.fresh("1.2.0"), "", "");
         mScreen = Robolectric.buildActivity(screen).setup().get();
         mAccount = mScreen.findViewById(R.id.tie_account);
         mPassword = mScreen.findViewById(R.id.tie_password);

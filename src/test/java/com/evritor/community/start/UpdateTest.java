@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
@@ -26,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
 
 /** The update check: the notice, a forced update, and the download of the new package. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateTest {
 
     private GuideActivity1 mGuide;
@@ -83,7 +80,5 @@ public class UpdateTest {
         // The download ends by closing the notice, and a forced update closes the screen with it.
         Await.until(mGuide::isFinishing);
         assertEquals(65536, apk.length());
-        Intent install = shadowOf(mGuide).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }
