@@ -18,6 +18,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** View type of the header row; row types of the subclasses never take this value. */
     private static final int HEADER_VIEW = -0x7000;
 
+    /** Log tag the subclasses log under. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
