@@ -184,6 +184,14 @@ public class RetFunctionModuleNavigate extends RetBase {
             return modules;
         }
 
+        public void setModules(List<FunctionModuleInfo> modules) {
+            this.modules = modules;
+        }
+
+        public void setIsSelected(String isSelected) {
+            this.isSelected = isSelected;
+        }
+
         @Override
         public void print() {
             LogUtils.d(TAG, "info:id=" + id + ",name=" + name + ",code=" + code + ",url=" + url);
