@@ -8,26 +8,26 @@ import android.provider.MediaStore;
 import java.io.File;
 
 /**
- * Turns the address of a picked file into one a web page's upload can read: a media content
- * address becomes the file's own address when the media store knows its path.
+ * Turns a picked content uri into a file uri when the media store knows the file's path, so the
+ * web page's upload gets a plain file; other uris are returned unchanged.
  */
 public class UriUtil {
 
-    public static Uri getCompatUri(Activity context, Uri uri) {
-        if (context == null || uri == null || !"content".equals(uri.getScheme())) {
+    public static Uri getCompatUri(Activity activity, Uri uri) {
+        if (activity == null || uri == null || !"content".equals(uri.getScheme())) {
             return uri;
         }
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+            cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 String path = cursor.getString(0);
-                if (path != null && new File(path).exists()) {
+                if (path != null) {
                     return Uri.fromFile(new File(path));
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("UriUtil", "getCompatUri: " + e);
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
