@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evritor.community.data.BuildingSearchBean;
@@ -14,28 +15,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a building search: a building's name and area, or (data type 1) the end-of-list
- * line. A tap on a building hands its bean, the row's tag, to the click listener.
+ * Rows of the building search: data type 0 is a building (name and region), data type 1 the
+ * end-of-list row. A tap on any row reaches the click listener with the bean as the row's tag.
  */
-public class BuildingListRecyclerViewAdapter extends RecyclerView.Adapter<BuildingListRecyclerViewAdapter.Holder> {
-
-    private static final int TYPE_END = 1;
-
-    private final Fragment mFragment;
+public class BuildingListRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecycleViewHolder> {
+    private Fragment mFragment;
     private List<BuildingSearchBean> mList = new ArrayList<>();
-    private View.OnClickListener mListener;
+    private View.OnClickListener mOnClickListener;
 
     public BuildingListRecyclerViewAdapter(Fragment fragment) {
         mFragment = fragment;
     }
 
-    public void setOnClickListener(View.OnClickListener listener) {
-        mListener = listener;
+    public void setList(List<BuildingSearchBean> list) {
+        mList = list != null ? list : new ArrayList<BuildingSearchBean>();
+        notifyDataSetChanged();
     }
 
-    public void setList(List<BuildingSearchBean> list) {
-        mList = list;
-        notifyDataSetChanged();
+    public void setOnClickListener(View.OnClickListener listener) {
+        mOnClickListener = listener;
     }
 
     @Override
@@ -44,37 +42,41 @@ public class BuildingListRecyclerViewAdapter extends RecyclerView.Adapter<Buildi
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(mFragment.getContext());
-        int layout = viewType == TYPE_END ? R.layout.item_list_end : R.layout.item_building_search;
-        return new Holder(inflater.inflate(layout, parent, false));
+    public BaseRecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_foot_recyclerview, parent, false);
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerViewFootViewHolder(view);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_item_building_search, parent, false);
+        return new BuildingViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(BaseRecycleViewHolder holder, int position) {
         BuildingSearchBean bean = mList.get(position);
-        if (bean.getDataType() == TYPE_END) {
-            return;
-        }
-        holder.name.setText(bean.getProjectName());
-        holder.area.setText(bean.getRegionName());
         holder.itemView.setTag(bean);
-        holder.itemView.setOnClickListener(mListener);
+        holder.itemView.setOnClickListener(mOnClickListener);
+        if (holder instanceof BuildingViewHolder) {
+            BuildingViewHolder viewHolder = (BuildingViewHolder) holder;
+            viewHolder.tvName.setText(bean.getProjectName());
+            viewHolder.tvRegion.setText(bean.getRegionName());
+        }
     }
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        TextView name;
-        TextView area;
+    class BuildingViewHolder extends BaseRecycleViewHolder {
+        TextView tvName;
+        TextView tvRegion;
 
-        Holder(View itemView) {
+        BuildingViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_building_name);
-            area = (TextView) itemView.findViewById(R.id.tv_building_area);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name_item_building_search);
+            tvRegion = (TextView) itemView.findViewById(R.id.tv_region_item_building_search);
         }
     }
 }

@@ -1,63 +1,70 @@
 package com.evritor.community.search;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.home.HomeRefreshEvent;
+import com.evritor.community.utils.ToastUtil;
 import com.ixdatec.community.office.R;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * The search box of the home page: the typed words are sent to the result list below
- * ({@link BuildingListFragment}), which searches the buildings and companies.
+ * One search box for buildings and companies: buildings are listed here by BuildingListFragment,
+ * companies on the company search screen.
  */
 public class CompanyOrBuildingSearchActivity extends BaseSwipBackAppCompatActivity {
-
-    private EditText mEtSearch;
+    private EditText etSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_or_building_search);
-        mEtSearch = (EditText) findViewById(R.id.et_search);
-        findViewById(R.id.img_back_search).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.passcode_search_building);
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
+        etSearch = (EditText) findViewById(R.id.et_search);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new BuildingListFragment()).commitNow();
+        }
+        findViewById(R.id.btn_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                search();
-            }
-        });
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search();
-                    return true;
+                String key = searchKey();
+                if (key != null) {
+                    EventBus.getDefault().post(new HomeRefreshEvent(key, "type_search_building_key"));
                 }
-                return false;
             }
         });
-        if (savedInstanceState == null) {
-            addFragment(R.id.fl_container, new BuildingListFragment());
-        }
+        findViewById(R.id.btn_search_company).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String key = searchKey();
+                if (key != null) {
+                    Intent intent = new Intent(CompanyOrBuildingSearchActivity.this, CompanySearchActivity.class);
+                    intent.putExtra("key_search_val", key);
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
-    private void search() {
-        String key = mEtSearch.getText().toString().trim();
-        if (!TextUtils.isEmpty(key)) {
-            EventBus.getDefault().post(new HomeRefreshEvent(key, "type_search_building_key"));
+    private String searchKey() {
+        String key = etSearch.getText().toString().trim();
+        if (TextUtils.isEmpty(key)) {
+            ToastUtil.shwoBottomToast(this, R.string.passcode_search_hint);
+            return null;
         }
+        return key;
     }
 }
