@@ -50,6 +50,9 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
      * The tabs, in bar order; a tab is added with one line here.
      */
     private void initTabs() {
+        addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
+        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
+        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
     }
 
     private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
