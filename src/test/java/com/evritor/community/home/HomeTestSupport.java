@@ -1,0 +1,76 @@
+package com.evritor.community.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evritor.community.models.LoginModel;
+import com.evritor.community.testing.Await;
+import com.evritor.server.StandInServer;
+
+/** Signs the seed user in on the stand-in server and finds what a screen shows. */
+final class HomeTestSupport {
+
+    private HomeTestSupport() {
+    }
+
+    static void signIn() throws Exception {
+        StandInServer.startOnce();
+        LoginModel.getInstance().login("13800000001", "123456", false);
+        Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
+    }
+
+    /** Lays the screen out at a phone size, so lists and pagers make their rows. */
+    static View layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        return decor;
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static TextView findText(Activity activity, String text) {
+        return findText(layout(activity), text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id inside the given one, or null. */
+    static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
