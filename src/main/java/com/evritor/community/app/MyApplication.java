@@ -5,6 +5,7 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.evritor.community.download.BaseElement;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 
@@ -28,6 +29,8 @@ public class MyApplication extends Application {
         sInstance = this;
         // The pass-code counter needs its context and timer before any screen asks for a code.
         GenerateCodeUtil.init(this);
+        // The business and circle rows draw their pictures with Fresco views.
+        Fresco.initialize(this);
     }
 
     public RequestQueue getRequestQueue() {

@@ -54,6 +54,14 @@ final class HomeTestSupport {
         return null;
     }
 
+    /** The row of a list that holds this view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The first shown view with this id inside the given one, or null. */
     static View findShown(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
