@@ -30,6 +30,7 @@ public class EditServiceTest {
     public void addedAndRemovedModulesAreSavedAndShownOnTheHomePage() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         Await.until(() -> findText(home, "园区地图") != null);
+        HomeTestSupport.nextTap();
         ((View) findText(home, home.getString(R.string.func_more_class)).getParent()).performClick();
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(EditServiceActivity.class.getName(), edit.getComponent().getClassName());
@@ -39,6 +40,7 @@ public class EditServiceTest {
         rowOf(findText(editor, "工商注册")).findViewById(R.id.iv_add).performClick();
         // the first "资讯" is the one under my apps; a tap there takes it out
         rowOf(findText(editor, "资讯")).performClick();
+        HomeTestSupport.nextTap();
         editor.findViewById(R.id.tv_service_finish).performClick();
         Await.until(editor::isFinishing);
 

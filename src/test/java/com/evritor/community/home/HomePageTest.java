@@ -44,6 +44,7 @@ public class HomePageTest {
         assertNotNull(findText(home, "企业服务申请"));
         assertNotNull(findText(home, home.getString(R.string.func_more_class)));
 
+        HomeTestSupport.nextTap();
         ((View) findText(home, "园区地图").getParent()).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());

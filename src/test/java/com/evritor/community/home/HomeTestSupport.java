@@ -21,6 +21,11 @@ final class HomeTestSupport {
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
     }
 
+    /** Waits out the 500 ms in which the app takes a second tap for a double tap. */
+    static void nextTap() throws InterruptedException {
+        Thread.sleep(600);
+    }
+
     /** Lays the screen out at a phone size, so lists and pagers make their rows. */
     static View layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();

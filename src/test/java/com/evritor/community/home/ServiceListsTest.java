@@ -48,6 +48,7 @@ public class ServiceListsTest {
     public void aModuleTooNewForThisAppSendsTheUserToTheMarket() throws Exception {
         mHome.selectTab(1);
         Await.until(() -> findText(mHome, "人才招聘") != null);
+        HomeTestSupport.nextTap();
         ((View) findText(mHome, "人才招聘").getParent()).performClick();
         Intent next = shadowOf(mHome).getNextStartedActivity();
         assertEquals("market://details?id=" + mHome.getPackageName(), next.getDataString());
