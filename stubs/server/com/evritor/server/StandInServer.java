@@ -82,6 +82,7 @@ public class StandInServer {
                 LoginApi login = new LoginApi(seed);
                 login.register(server);
                 new StartApi(login).register(server);
+                new HomeApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 server.mServer.start();
                 sInstance = server;

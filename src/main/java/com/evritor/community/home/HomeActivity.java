@@ -51,7 +51,10 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
      * fragment manager (after a restart) is used instead of the new one.
      */
     private void initTabs() {
+        addTab(R.string.tab_home, R.drawable.ic_tab_home, new com.evritor.community.supero.PersonalServiceFragment());
+        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, new com.evritor.community.supero.EnterpriseServiceFragment());
         addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
+        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
     }
 
     private void addTab(int title, int icon, Fragment fragment) {
