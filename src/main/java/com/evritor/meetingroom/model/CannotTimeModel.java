@@ -8,4 +8,8 @@ import java.util.List;
  */
 public class CannotTimeModel implements Serializable {
     private List<String> cannotTimeList;
+
+    public List<String> getCannotTimeList() {
+        return cannotTimeList;
+    }
 }
