@@ -16,6 +16,22 @@ public class RedFlowerNewListBean implements Serializable {
         this.userId = userId;
     }
 
+    private String userName;
+    private String headPhoto;
+    private String flowerCount;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getHeadPhoto() {
+        return headPhoto;
+    }
+
+    public String getFlowerCount() {
+        return flowerCount;
+    }
+
     /** 行类型：0 数据行，1 脚注行 */
     private int type;
 
