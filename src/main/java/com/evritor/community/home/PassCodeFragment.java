@@ -158,6 +158,12 @@ public class PassCodeFragment extends BaseFragment {
     }
 
     private void showPassCode() {
+        // hasPassCode also loads the signed-in user's counter; without a private value no code can
+        // be counted on.
+        if (!GenerateCodeUtil.hasPassCode()) {
+            showPassFail(null);
+            return;
+        }
         ViewUtil.gone(mLlContainerPassFailInfo);
         ViewUtil.visiable(starLayout);
         if (PreferencesUtils.getTemporaryPassCodeNotice(getActivity())) {

@@ -71,6 +71,8 @@ public class PassCodeActivity extends BaseSwipBackAppCompatActivity {
             public void onFinish() {
             }
         };
+        // Loads the signed-in user's counter before it steps on.
+        GenerateCodeUtil.hasPassCode();
         GenerateCodeUtil.updatePassCode(new GenerateCodeUtil.PassCodeChangedListener() {
             @Override
             public void onPassCodeChanged(String passcode) {
