@@ -1,0 +1,153 @@
+package com.evritor.community.passcode;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evritor.community.code.ChooseAreaActivity;
+import com.evritor.community.code.ChooseAreaDetailsActivity;
+import com.evritor.community.code.ChooseBuildingActivity;
+import com.evritor.community.code.ChooseBuildingDetailActivity;
+import com.evritor.community.code.ChoosePropertyActivity;
+import com.evritor.community.code.CodeActivity;
+import com.evritor.community.data.RetProperty;
+import com.evritor.community.home.ShowPassCodeActivity;
+import com.evritor.community.testing.Await;
+import com.ixdatec.community.office.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Identity certification as an owner: the pass-code page of an uncertified user leads to it, a
+ * missing unit is refused, the unit is chosen through project, building and unit, and after the
+ * submission the pass code shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationTest {
+
+    @Test
+    public void ownerChoosesAUnitSubmitsAndThenHasAPassCode() throws Exception {
+        Session.signIn("13800000003");
+        ShowPassCodeActivity show = Robolectric.buildActivity(ShowPassCodeActivity.class).setup().get();
+        View failInfo = show.findViewById(R.id.ll_container_pass_fail_info);
+        Await.until(() -> failInfo.getVisibility() == View.VISIBLE);
+        assertEquals("您还未通过身份认证，暂无通行码", text(show, R.id.tv_pass_fail_notice));
+
+        Session.nextClick();
+        failInfo.performClick();
+        Intent toCode = next(show, CodeActivity.class);
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class, toCode).setup().get();
+        Await.until(() -> "业主".equals(text(code, R.id.tv_identity)));
+        ((EditText) code.findViewById(R.id.et_name)).setText("李四");
+
+        code.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择您的物业信息!", ShadowToast.getTextOfLatestToast());
+
+        Session.nextClick();
+        code.findViewById(R.id.id_property).performClick();
+        Intent toBuilding = next(code, ChooseBuildingActivity.class);
+        ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class, toBuilding).setup().get();
+        RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
+        Await.until(() -> rows.getChildCount() > 1);
+        assertEquals("滨江科创园", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_project_name_item_parent_choose_building)).getText().toString());
+        Session.nextClick();
+        rows.getChildAt(1).performClick(); // 一期A座
+
+        Intent toDetail = next(building, ChooseBuildingDetailActivity.class);
+        ChooseBuildingDetailActivity detail = Robolectric.buildActivity(ChooseBuildingDetailActivity.class, toDetail).setup().get();
+        RecyclerView floors = detail.findViewById(R.id.recycyle_activity_choose_building_detail);
+        shadowOf(getMainLooper()).idle();
+        Session.nextClick();
+        floors.getChildAt(0).performClick(); // A座10层
+
+        Intent toUnit = next(detail, ChoosePropertyActivity.class);
+        ChoosePropertyActivity unit = Robolectric.buildActivity(ChoosePropertyActivity.class, toUnit).setup().get();
+        ListView units = unit.findViewById(R.id.list_property);
+        Await.until(() -> units.getAdapter() != null);
+        shadowOf(units).performItemClick(0);
+
+        // The unit travels back through the screens that asked for it.
+        Intent unitData = shadowOf(unit).getResultIntent();
+        shadowOf(detail).receiveResult(toUnit, shadowOf(unit).getResultCode(), unitData);
+        shadowOf(building).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(code).receiveResult(toBuilding, shadowOf(building).getResultCode(), shadowOf(building).getResultIntent());
+        assertEquals("A座1001室", text(code, R.id.tv_property));
+
+        code.findViewById(R.id.btn_commit).performClick();
+        Await.until(code::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+
+        shadowOf(show).receiveResult(toCode, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        Await.until(() -> text(show, R.id.tv_pass_code).length() > 0);
+        assertEquals("00007001", text(show, R.id.tv_pass_code));
+    }
+
+    @Test
+    public void aChosenAreaNarrowsTheBuildings() throws Exception {
+        Session.signIn("13800000003");
+        ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class,
+                new Intent().putExtra("key_type_staff_choose_building", "UIT003")).setup().get();
+        RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
+        Await.until(() -> rows.getAdapter().getItemCount() == 5);
+
+        Session.nextClick();
+        building.findViewById(R.id.tv_title_home_activity_home1).performClick();
+        Intent toArea = next(building, ChooseAreaActivity.class);
+        ChooseAreaActivity area = Robolectric.buildActivity(ChooseAreaActivity.class, toArea).setup().get();
+        ListView areas = area.findViewById(R.id.list_area);
+        Await.until(() -> areas.getAdapter().getCount() == 3);
+        Session.nextClick();
+        shadowOf(areas).performItemClick(2); // 西湖区
+        Intent toDetails = next(area, ChooseAreaDetailsActivity.class);
+        ChooseAreaDetailsActivity details = Robolectric.buildActivity(ChooseAreaDetailsActivity.class, toDetails).setup().get();
+        ListView parts = details.findViewById(R.id.list_area_details);
+        Await.until(() -> parts.getAdapter() != null);
+        assertEquals(2, parts.getAdapter().getCount()); // 西湖区, 西溪产业园
+
+        shadowOf(area).receiveResult(toDetails, Activity.RESULT_CANCELED, null);
+        shadowOf(building).receiveResult(toArea, shadowOf(area).getResultCode(), null);
+        assertEquals("西湖区", ((TextView) building.findViewById(R.id.tv_title_home_activity_home1)).getText().toString());
+        assertEquals(2, rows.getAdapter().getItemCount()); // 西溪产业园, 1号楼
+    }
+
+    @Test
+    public void aSecondSubmissionIsRefused() throws Exception {
+        Session.signIn("13800000002");
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
+        Await.until(() -> "业主".equals(text(code, R.id.tv_identity)));
+        ((EditText) code.findViewById(R.id.et_name)).setText("王五");
+        Session.nextClick();
+        code.findViewById(R.id.id_property).performClick();
+        RetProperty.PropertyInfo unit = new RetProperty.PropertyInfo();
+        unit.setId("u01112");
+        unit.setUnitName("A座1002室");
+        shadowOf(code).receiveResult(next(code, ChooseBuildingActivity.class), 1, new Intent().putExtra("PROPERTY", unit));
+
+        code.findViewById(R.id.btn_commit).performClick();
+        Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, code.isFinishing());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity from, Class<? extends Activity> to) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(to.getName(), started.intent.getComponent().getClassName());
+        return started.intent;
+    }
+}
