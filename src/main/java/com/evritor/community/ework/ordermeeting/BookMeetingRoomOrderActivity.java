@@ -119,7 +119,7 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
                     setDate(DateUtils.getDateString(date, 0, "yyyy-MM-dd"));
                 } else {
                     ToastUtil.shwoBottomToast(BookMeetingRoomOrderActivity.this,
-                            getString(R.string.earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd")));
+                            getString(R.string.ework_earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd")));
                 }
             }
         });
@@ -223,7 +223,7 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
             return;
         }
         if (TextUtils.isEmpty(mDate)) {
-            ToastUtil.shwoBottomToast(this, R.string.choose_date_first);
+            ToastUtil.shwoBottomToast(this, R.string.ework_choose_date_first);
             return;
         }
         String range = TextUtils.isEmpty(mDetailModel.getRangeTime()) ? DEFAULT_RANGE_TIME : mDetailModel.getRangeTime();
@@ -235,10 +235,10 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
         final WheelMeetingRoomTimePicker picker = new WheelMeetingRoomTimePicker(this);
         picker.setData(slots.subList(0, slots.size() - 1).toArray(), slots.subList(1, slots.size()).toArray());
         new AlertDialog.Builder(this)
-                .setTitle(R.string.choose_meeting_time)
+                .setTitle(R.string.ework_choose_meeting_time)
                 .setView(picker)
-                .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.ework_cancel, null)
+                .setPositiveButton(R.string.ework_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setTime(picker.getStartTime(), picker.getEndTime());
@@ -252,11 +252,11 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
      */
     private void setTime(String begin, String end) {
         if (toMinutes(begin) >= toMinutes(end)) {
-            ToastUtil.shwoBottomToast(this, R.string.end_after_begin);
+            ToastUtil.shwoBottomToast(this, R.string.ework_end_after_begin);
             return;
         }
         if (!isFree(mCannotTimeList, begin, end)) {
-            ToastUtil.shwoBottomToast(this, R.string.meeting_time_taken);
+            ToastUtil.shwoBottomToast(this, R.string.ework_meeting_time_taken);
             return;
         }
         mBeginTime = begin;
@@ -292,11 +292,11 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
             return;
         }
         if (mBeginTime == null) {
-            ToastUtil.shwoBottomToast(this, R.string.choose_meeting_time);
+            ToastUtil.shwoBottomToast(this, R.string.ework_choose_meeting_time);
         } else if (TextUtils.isEmpty(mEtSignInPersonName.getText())) {
-            ToastUtil.shwoBottomToast(this, R.string.input_sign_in_person);
+            ToastUtil.shwoBottomToast(this, R.string.ework_input_sign_in_person);
         } else if (!mCbKonwAgreement.isChecked()) {
-            ToastUtil.shwoBottomToast(this, R.string.agree_agreement_first);
+            ToastUtil.shwoBottomToast(this, R.string.ework_agree_agreement_first);
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable(EWorkConstantData.KEY_MEETING_ROOM_DETAIL_INFO, mDetailModel);
@@ -344,7 +344,7 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
                     e.printStackTrace();
                 }
                 ToastUtil.shwoBottomToast(BookMeetingRoomOrderActivity.this,
-                        model != null && !TextUtils.isEmpty(model.getSuccessMsg()) ? model.getSuccessMsg() : getString(R.string.book_success));
+                        model != null && !TextUtils.isEmpty(model.getSuccessMsg()) ? model.getSuccessMsg() : getString(R.string.ework_book_success));
                 setResult(RESULT_OK);
                 finish();
             }

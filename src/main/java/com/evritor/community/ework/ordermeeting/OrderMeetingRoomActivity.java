@@ -104,7 +104,7 @@ public class OrderMeetingRoomActivity extends BaseSwipBackAppCompatActivity {
                     e.printStackTrace();
                 }
                 if (list == null || list.isEmpty()) {
-                    mLoadStateView.loadEmpty(R.string.empty_meeting_room);
+                    mLoadStateView.loadEmpty(R.string.ework_empty_meeting_room);
                     return;
                 }
                 // The footer row closes the list.

@@ -106,7 +106,7 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
             public void onResponse(String s) {
                 try {
                     BathRoomRemarkModel model = new Gson().fromJson(s, BathRoomRemarkModel.class);
-                    mTvRemark.setText(getString(R.string.shower_room_remark, model.getPrice(), model.getDesc()));
+                    mTvRemark.setText(getString(R.string.ework_shower_room_remark, model.getPrice(), model.getDesc()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -155,7 +155,7 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
     private void book() {
         int position = mLvTime.getCheckedItemPosition();
         if (position < 0 || position >= mTimeIds.size()) {
-            ToastUtil.shwoBottomToast(this, R.string.choose_time_range);
+            ToastUtil.shwoBottomToast(this, R.string.ework_choose_time_range);
             return;
         }
         mBtnSubmit.setEnabled(false);
@@ -173,7 +173,7 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
                     data.putExtra(EWorkConstantData.RESULT_BOOK_SUCCESS_MESSAGE, ret.optString("successMsg"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    data.putExtra(EWorkConstantData.RESULT_BOOK_SUCCESS_MESSAGE, getString(R.string.book_success));
+                    data.putExtra(EWorkConstantData.RESULT_BOOK_SUCCESS_MESSAGE, getString(R.string.ework_book_success));
                 }
                 setResult(RESULT_OK, data);
                 finish();

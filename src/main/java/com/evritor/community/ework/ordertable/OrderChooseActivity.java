@@ -44,7 +44,7 @@ public class OrderChooseActivity extends BaseSwipBackAppCompatActivity {
         mType = getIntent().getIntExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TYPE, EWorkConstantData.ORDER_CHOOSE_TYPE_AREA);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Button btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title.setText(mType == EWorkConstantData.ORDER_CHOOSE_TYPE_AREA ? R.string.order_area : R.string.order_stay_time);
+        tv_title.setText(mType == EWorkConstantData.ORDER_CHOOSE_TYPE_AREA ? R.string.ework_order_area : R.string.ework_order_stay_time);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

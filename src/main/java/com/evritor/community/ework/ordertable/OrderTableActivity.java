@@ -88,7 +88,7 @@ public class OrderTableActivity extends BaseSwipBackAppCompatActivity {
                 mListElement.parseResponseData(s);
                 List<RetTableList.TableInfo> list = mListElement.getRet().getList();
                 if (list == null || list.isEmpty()) {
-                    mLoadStateView.loadEmpty(R.string.empty_table);
+                    mLoadStateView.loadEmpty(R.string.ework_empty_table);
                     return;
                 }
                 list.add(new RetTableList.TableInfo(1));

@@ -73,11 +73,11 @@ public class OrderTableBookActivity extends BaseSwipBackAppCompatActivity {
         String name = mEtName.getText().toString().trim();
         String phone = mEtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.shwoBottomToast(this, R.string.input_name);
+            ToastUtil.shwoBottomToast(this, R.string.ework_input_name);
             return;
         }
         if (!Utils.isMobileNO(phone)) {
-            ToastUtil.shwoBottomToast(this, R.string.input_right_phone);
+            ToastUtil.shwoBottomToast(this, R.string.ework_input_right_phone);
             return;
         }
         mBtnSubmit.setEnabled(false);
@@ -85,7 +85,7 @@ public class OrderTableBookActivity extends BaseSwipBackAppCompatActivity {
         MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mBookElement, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                ToastUtil.shwoBottomToast(OrderTableBookActivity.this, R.string.book_success);
+                ToastUtil.shwoBottomToast(OrderTableBookActivity.this, R.string.ework_book_success);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -93,7 +93,7 @@ public class OrderTableBookActivity extends BaseSwipBackAppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 mBtnSubmit.setEnabled(true);
-                VolleyErrorHelper.handleError(volleyError, OrderTableBookActivity.this, R.string.book_failed);
+                VolleyErrorHelper.handleError(volleyError, OrderTableBookActivity.this, R.string.ework_book_failed);
             }
         }));
     }

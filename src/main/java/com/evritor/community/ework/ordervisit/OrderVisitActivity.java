@@ -66,7 +66,7 @@ public class OrderVisitActivity extends BaseSwipBackAppCompatActivity {
                     mTvVisitTime.setText(DateUtils.getDateString(date, 0, "yyyy-MM-dd HH:mm"));
                 } else {
                     ToastUtil.shwoBottomToast(OrderVisitActivity.this,
-                            getString(R.string.earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd HH:mm")));
+                            getString(R.string.ework_earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd HH:mm")));
                 }
             }
         });
@@ -90,11 +90,11 @@ public class OrderVisitActivity extends BaseSwipBackAppCompatActivity {
         String name = mEtName.getText().toString().trim();
         String phone = mEtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(number) || mVisitTime == 0 || TextUtils.isEmpty(name)) {
-            ToastUtil.shwoBottomToast(this, R.string.complete_visit_info);
+            ToastUtil.shwoBottomToast(this, R.string.ework_complete_visit_info);
             return;
         }
         if (!Utils.isMobileNO(phone)) {
-            ToastUtil.shwoBottomToast(this, R.string.input_right_phone);
+            ToastUtil.shwoBottomToast(this, R.string.ework_input_right_phone);
             return;
         }
         mBtnSubmit.setEnabled(false);
@@ -103,14 +103,14 @@ public class OrderVisitActivity extends BaseSwipBackAppCompatActivity {
         MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mVisitElement, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                ToastUtil.shwoBottomToast(OrderVisitActivity.this, R.string.book_success);
+                ToastUtil.shwoBottomToast(OrderVisitActivity.this, R.string.ework_book_success);
                 finish();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 mBtnSubmit.setEnabled(true);
-                VolleyErrorHelper.handleError(volleyError, OrderVisitActivity.this, R.string.book_failed);
+                VolleyErrorHelper.handleError(volleyError, OrderVisitActivity.this, R.string.ework_book_failed);
             }
         }));
     }

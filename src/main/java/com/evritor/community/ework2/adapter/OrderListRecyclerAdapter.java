@@ -62,13 +62,13 @@ public class OrderListRecyclerAdapter extends RecyclerView.Adapter {
      */
     private int getTypeName(String type) {
         if ("3".equals(type)) {
-            return R.string.book_type_station;
+            return R.string.ework_book_type_station;
         } else if ("4".equals(type)) {
-            return R.string.book_type_site;
+            return R.string.ework_book_type_site;
         } else if ("5".equals(type)) {
-            return R.string.book_type_shop;
+            return R.string.ework_book_type_shop;
         }
-        return R.string.empty;
+        return R.string.ework_none;
     }
 
     @Override

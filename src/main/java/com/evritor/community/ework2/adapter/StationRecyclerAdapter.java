@@ -63,7 +63,7 @@ public class StationRecyclerAdapter extends RecyclerView.Adapter {
             viewHolder.mTvAddress.setText(stationBean.getHouseAddr());
             viewHolder.mTvPrice.setText("¥ " + stationBean.getPrice());
             viewHolder.mTvRemain.setText(viewHolder.itemView.getContext()
-                    .getString(R.string.station_remain_number, stationBean.getAmount()));
+                    .getString(R.string.ework_station_remain_number, stationBean.getAmount()));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Date;
  */
 public class StationActivity extends BaseSwipBackAppCompatActivity {
 
-    private static final int[] TITLES = {R.string.station_today, R.string.station_tomorrow, R.string.station_choose_date};
+    private static final int[] TITLES = {R.string.ework_station_today, R.string.ework_station_tomorrow, R.string.ework_station_choose_date};
 
     private TabLayout mTabLayout;
     private WheelBaseDatePickerDialog mDateDialog;
@@ -36,7 +36,7 @@ public class StationActivity extends BaseSwipBackAppCompatActivity {
         setContentView(R.layout.activity_station);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Button btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title.setText(R.string.station_title);
+        tv_title.setText(R.string.ework_station_title);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class StationActivity extends BaseSwipBackAppCompatActivity {
                     EventBus.getDefault().post(new StationEvent(new Date(date)));
                 } else {
                     ToastUtil.shwoBottomToast(StationActivity.this,
-                            getString(R.string.earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd")));
+                            getString(R.string.ework_earliest_date, DateUtils.getDateString(date, 0, "yyyy-MM-dd")));
                 }
             }
         });

@@ -96,10 +96,10 @@ public class StationDetailActivity extends BaseSwipBackAppCompatActivity {
 
     private void initView() {
         ViewUtil.visiable(mImgBackActionBarTop);
-        mTvTitleActionBarTop.setText(R.string.station_detail);
+        mTvTitleActionBarTop.setText(R.string.ework_station_detail);
         SliderLayoutUtils.initTableSliderLayout(mSliderLayout, Util.getImageList(mStationBean.getHouseImage()), this, null);
         mTvStationName.setText(mStationBean.getHouseName());
-        mTvStationRemainNumber.setText(getString(R.string.station_remain_number, mStationBean.getAmount()));
+        mTvStationRemainNumber.setText(getString(R.string.ework_station_remain_number, mStationBean.getAmount()));
         mTvBookDate.setText(mDate);
         mTvAddress.setText(mStationBean.getHouseAddr());
         StationPriceBean priceBean = mStationBean.getCommonHouseBean();
@@ -127,12 +127,12 @@ public class StationDetailActivity extends BaseSwipBackAppCompatActivity {
                 if (mNumber < mStationBean.getAmount()) {
                     setNumber(mNumber + 1);
                 } else {
-                    ToastUtil.shwoBottomToast(this, R.string.station_not_enough);
+                    ToastUtil.shwoBottomToast(this, R.string.ework_station_not_enough);
                 }
                 break;
             case R.id.rl_more:
                 new AlertDialog.Builder(this).setTitle(mStationBean.getHouseName())
-                        .setMessage(mStationBean.getHouseDesc()).setPositiveButton(R.string.confirm, null).show();
+                        .setMessage(mStationBean.getHouseDesc()).setPositiveButton(R.string.ework_confirm, null).show();
                 break;
             case R.id.tv_book_now:
                 book();
@@ -194,7 +194,7 @@ public class StationDetailActivity extends BaseSwipBackAppCompatActivity {
             @Override
             public void onResponse(String s) {
                 mTvBookNow.setEnabled(true);
-                ToastUtil.shwoBottomToast(StationDetailActivity.this, R.string.book_success);
+                ToastUtil.shwoBottomToast(StationDetailActivity.this, R.string.ework_book_success);
                 // Not paid here: the list reloads its places left.
                 Intent data = new Intent();
                 data.putExtra("result_pay_complete", false);
