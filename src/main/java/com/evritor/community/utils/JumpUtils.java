@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.evritor.community.data.RetFunctionModuleNavigate;
+import com.evritor.community.ework.EWorkActivity;
+import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.NewsCommonActivity;
@@ -26,6 +28,10 @@ public class JumpUtils {
     public static final String CODE_NEWS = "M0201";
     /** 企业服务申请: apply for a business service. */
     public static final String CODE_APPLY_SERVICE = "M0202";
+    /** E办公: meeting rooms, tables, the shower room and visits. */
+    public static final String CODE_EWORK = "M0203";
+    /** 工位预订: the work stations. */
+    public static final String CODE_STATION = "M0204";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -100,6 +106,10 @@ public class JumpUtils {
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_APPLY_SERVICE.equals(info.getCode())) {
             intent = new Intent(context, ApplyServiceActivity.class);
             intent.putExtra("key_code_module_info", info);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_EWORK.equals(info.getCode())) {
+            intent = new Intent(context, EWorkActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STATION.equals(info.getCode())) {
+            intent = new Intent(context, StationActivity.class);
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
