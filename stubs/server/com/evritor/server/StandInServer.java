@@ -80,6 +80,7 @@ public class StandInServer {
                 JsonObject seed = readSeed();
                 LoginApi login = new LoginApi(seed);
                 login.register(server);
+                new EWorkApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 new PassCodeApi(login).register(server);
                 server.mServer.start();
