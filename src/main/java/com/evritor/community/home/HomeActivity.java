@@ -9,7 +9,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evritor.community.BaseNormalAppCompatActivity;
+import com.evritor.community.app.MyApplication;
+import com.evritor.community.data.RetFunctionModuleNavigate;
+import com.evritor.community.download.FunctionModuleNavigateElement;
+import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
 import com.evritor.community.utils.PreferencesUtils;
@@ -45,11 +52,14 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private final List<Tab> mTabs = new ArrayList<>();
     private final List<TextView> mTabViews = new ArrayList<>();
     private int mCurrent = -1;
+    private final FunctionModuleNavigateElement mModuleElement = new FunctionModuleNavigateElement();
+    private RetFunctionModuleNavigate.FunctionModuleInfo mMineModule;
 
     /**
      * The tabs, in bar order; a tab is added with one line here.
      */
     private void initTabs() {
+        addTab(R.string.mine, R.drawable.ic_tab_mine, PersonalFragment.class);
     }
 
     private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
@@ -67,6 +77,38 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
             selectTab(current);
         }
         checkUpdate();
+        loadModules();
+    }
+
+    /**
+     * The module tree; the "my" tab (M05) builds its menu from its branch, so a "my" tab made
+     * before the tree came is built again with it.
+     */
+    private void loadModules() {
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mModuleElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                mModuleElement.parseResponseData(response);
+                List<RetFunctionModuleNavigate.FunctionModuleInfo> modules = mModuleElement.getRet().getList();
+                for (int i = 0; modules != null && i < modules.size(); i++) {
+                    if ("M05".equals(modules.get(i).getCode())) {
+                        mMineModule = modules.get(i);
+                    }
+                }
+                for (int i = 0; i < mTabs.size(); i++) {
+                    Fragment tab = getTabFragment(i);
+                    if (tab instanceof PersonalFragment && mMineModule != null) {
+                        ((PersonalFragment) tab).setFunctionModule(mMineModule);
+                        getSupportFragmentManager().beginTransaction().detach(tab).attach(tab).commitAllowingStateLoss();
+                    }
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                VolleyErrorHelper.handleErrorWithoutToast(error, HomeActivity.this);
+            }
+        }));
     }
 
     private void initTabBar() {
@@ -103,6 +145,9 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment next = getTabFragment(position);
         if (next == null) {
             next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
+            if (next instanceof PersonalFragment) {
+                ((PersonalFragment) next).setFunctionModule(mMineModule);
+            }
             transaction.add(R.id.fl_container_home, next, tabTag(position));
         } else {
             transaction.show(next);
@@ -146,6 +191,12 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
             Bundle bundle = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
             ((IRefreshFragment) current).refreshFragment(resultCode == RESULT_OK, bundle);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getInstance().cancelPendingRequests(mModuleElement);
     }
 
     @Override
