@@ -82,6 +82,7 @@ public class StandInServer {
                 login.register(server);
                 new EWorkApi(login).register(server);
                 new UpdateApi(seed).register(server);
+                new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
