@@ -19,6 +19,7 @@ import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
+import com.evritor.community.supero.MineFragment;
 import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
@@ -59,7 +60,10 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
      * The tabs, in bar order; a tab is added with one line here.
      */
     private void initTabs() {
-        addTab(R.string.mine, R.drawable.ic_tab_mine, PersonalFragment.class);
+        addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
+        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
+        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
+        addTab(R.string.mine, R.drawable.ic_tab_mine, MineFragment.class);
     }
 
     private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
@@ -97,8 +101,8 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
                 }
                 for (int i = 0; i < mTabs.size(); i++) {
                     Fragment tab = getTabFragment(i);
-                    if (tab instanceof PersonalFragment && mMineModule != null) {
-                        ((PersonalFragment) tab).setFunctionModule(mMineModule);
+                    if (tab instanceof MineFragment && mMineModule != null) {
+                        ((MineFragment) tab).setFunctionModule(mMineModule);
                         getSupportFragmentManager().beginTransaction().detach(tab).attach(tab).commitAllowingStateLoss();
                     }
                 }
@@ -145,8 +149,8 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment next = getTabFragment(position);
         if (next == null) {
             next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
-            if (next instanceof PersonalFragment) {
-                ((PersonalFragment) next).setFunctionModule(mMineModule);
+            if (next instanceof MineFragment) {
+                ((MineFragment) next).setFunctionModule(mMineModule);
             }
             transaction.add(R.id.fl_container_home, next, tabTag(position));
         } else {
