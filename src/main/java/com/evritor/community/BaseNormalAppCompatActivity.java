@@ -24,10 +24,11 @@ public class BaseNormalAppCompatActivity extends AppCompatActivity {
 
     /**
      * 显示加载框
+     * Shown at once, so a second call straight after sees it added and does not add it twice.
      */
     public void showLoadingDialog() {
         if (mLoadingDialog != null && !mLoadingDialog.isAdded()) {
-            mLoadingDialog.show(getSupportFragmentManager(), "loading");
+            mLoadingDialog.showNow(getSupportFragmentManager(), "loading");
         }
     }
 
