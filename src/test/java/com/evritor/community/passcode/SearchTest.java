@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.evritor.community.search.CompanyOrBuildingSearchActivity;
 import com.evritor.community.search.CompanySearchActivity;
+import com.evritor.community.views.pulltorefresh.PullToRefreshRecyclerView;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
 
@@ -39,6 +43,20 @@ public class SearchTest {
         // 25 hits: the third page holds 5 and is the last
         Await.until(() -> list.getAdapter().getCount() == 25);
         assertEquals(View.GONE, more.getVisibility());
+    }
+
+    @Test
+    public void buildingSearchListsTheProjectsAndMarksTheEnd() throws Exception {
+        Session.signIn("13800000002");
+        CompanyOrBuildingSearchActivity activity = Robolectric.buildActivity(CompanyOrBuildingSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("园");
+        activity.findViewById(R.id.btn_search).performClick();
+        PullToRefreshRecyclerView list = activity.findViewById(R.id.listview_pull_to_refresh);
+        RecyclerView rows = list.getRefreshableView();
+        // two projects and the end-of-list row, the page being short
+        Await.until(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_ui_container).getVisibility());
+        assertEquals(1, rows.getAdapter().getItemViewType(2));
     }
 
     @Test
