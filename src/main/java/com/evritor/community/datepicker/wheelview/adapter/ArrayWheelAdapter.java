@@ -4,16 +4,17 @@ import android.content.Context;
 import android.graphics.Color;
 
 /**
- * Gives a wheel its items from an array; each item shows as its toString().
+ * Gives a wheel its items from an array; each item shows as its toString(). T is the type the
+ * items are read back as.
  */
 public class ArrayWheelAdapter<T> {
 
     private final Context mContext;
-    private final T[] mItems;
+    private final Object[] mItems;
     private int mTextColor = Color.DKGRAY;
     private int mTextSize = 18;
 
-    public ArrayWheelAdapter(Context context, T[] items) {
+    public ArrayWheelAdapter(Context context, Object[] items) {
         mContext = context;
         mItems = items;
     }
@@ -24,7 +25,7 @@ public class ArrayWheelAdapter<T> {
 
     public CharSequence getItemText(int index) {
         if (index >= 0 && index < mItems.length) {
-            T item = mItems[index];
+            Object item = mItems[index];
             return item == null ? "" : item.toString();
         }
         return null;
