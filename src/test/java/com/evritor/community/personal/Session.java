@@ -64,7 +64,7 @@ final class Session {
 
     /** The row of the list whose text view (by id) shows the text, or null. */
     static View row(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
             TextView tv = list.getChildAt(i).findViewById(textId);
             if (tv != null && text.equals(tv.getText().toString())) {
                 return list.getChildAt(i);
