@@ -83,7 +83,10 @@ public class StandInServer {
                 login.register(server);
                 new StartApi(login).register(server);
                 new HomeApi(login).register(server);
+                new EWorkApi(login).register(server);
                 new UpdateApi(seed).register(server);
+                new PersonalApi(login).register(server);
+                new PassCodeApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
             } catch (IOException e) {
