@@ -93,6 +93,8 @@ public class CertificationTest {
         shadowOf(show).receiveResult(toCode, Activity.RESULT_OK, shadowOf(code).getResultIntent());
         Await.until(() -> text(show, R.id.tv_pass_code).length() > 0);
         assertEquals("00007001", text(show, R.id.tv_pass_code));
+        // the pass is new, so the page says it is a temporary one
+        assertEquals(View.VISIBLE, show.findViewById(R.id.ll_pass_notice).getVisibility());
     }
 
     @Test

@@ -2,6 +2,11 @@ package com.evritor.community.passcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import static android.os.Looper.getMainLooper;
+
+import java.time.Duration;
 
 import android.view.View;
 import android.widget.EditText;
@@ -32,9 +37,13 @@ public class PassCodeTest {
         assertEquals("00005001", code.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_container_pass_fail_info).getVisibility());
 
+        // the util's timer steps it every 30 seconds
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("00005002", code.getText().toString());
+
         Session.nextClick();
         activity.findViewById(R.id.fl_qrcode).performClick();
-        Await.until(() -> "00005002".equals(code.getText().toString()));
+        Await.until(() -> "00005003".equals(code.getText().toString()));
     }
 
     @Test
