@@ -80,7 +80,9 @@ public class StandInServer {
                 JsonObject seed = readSeed();
                 LoginApi login = new LoginApi(seed);
                 login.register(server);
+                new EWorkApi(login).register(server);
                 new UpdateApi(seed).register(server);
+                new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
