@@ -18,6 +18,7 @@ import com.evritor.community.code.ChooseBuildingActivity;
 import com.evritor.community.code.ChooseBuildingDetailActivity;
 import com.evritor.community.code.ChoosePropertyActivity;
 import com.evritor.community.code.CodeActivity;
+import com.evritor.community.code.CodeSubmitActivity;
 import com.evritor.community.data.RetProperty;
 import com.evritor.community.home.ShowPassCodeActivity;
 import com.evritor.community.testing.Await;
@@ -141,6 +142,34 @@ public class CertificationTest {
         code.findViewById(R.id.btn_commit).performClick();
         Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, code.isFinishing());
+    }
+
+    @Test
+    public void submitWaitsForEveryFieldAndChecksThePhone() throws Exception {
+        Session.signIn("13800000002");
+        Intent intent = new Intent().putExtra("key_code_identity", "UIT001").putExtra("key_project_id", "p01");
+        CodeSubmitActivity submit = Robolectric.buildActivity(CodeSubmitActivity.class, intent).setup().get();
+        ((EditText) submit.findViewById(R.id.et_name)).setText("王五");
+        // no unit yet
+        assertEquals(View.GONE, submit.findViewById(R.id.btn_next).getVisibility());
+
+        Session.nextClick();
+        submit.findViewById(R.id.id_property).performClick();
+        Await.until(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
+        Intent toDetail = next(submit, ChooseBuildingDetailActivity.class);
+        RetProperty.PropertyInfo unit = new RetProperty.PropertyInfo();
+        unit.setId("u01121");
+        unit.setUnitName("A座1101室");
+        shadowOf(submit).receiveResult(toDetail, 1, new Intent().putExtra("PROPERTY", unit));
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.btn_next).getVisibility());
+
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("1380000");
+        submit.findViewById(R.id.btn_next).performClick();
+        assertEquals("请填写正确的手机号!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000002");
+        submit.findViewById(R.id.btn_next).performClick();
+        Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(Activity activity, int id) {
