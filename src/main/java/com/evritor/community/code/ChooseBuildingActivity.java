@@ -145,7 +145,8 @@ public class ChooseBuildingActivity extends BaseSwipBackAppCompatActivity {
         if ("UIT002".equals(typeStaff)) {
             intent = new Intent(this, ChooseCompanyActivity.class);
             intent.putExtra("CODE", typeStaff);
-            intent.putExtra("key_parent_choose_company", node);
+            // Companies belong to the project the building is part of.
+            intent.putExtra("key_parent_choose_company", node.getParent());
         } else {
             intent = new Intent(this, ChooseBuildingDetailActivity.class);
             intent.putExtra("key_parent_choose_building", node);
