@@ -16,9 +16,11 @@ import com.evritor.community.code.ChooseAreaActivity;
 import com.evritor.community.code.ChooseAreaDetailsActivity;
 import com.evritor.community.code.ChooseBuildingActivity;
 import com.evritor.community.code.ChooseBuildingDetailActivity;
+import com.evritor.community.code.ChooseCompanyActivity;
 import com.evritor.community.code.ChoosePropertyActivity;
 import com.evritor.community.code.CodeActivity;
 import com.evritor.community.code.CodeSubmitActivity;
+import com.evritor.community.data.RetEnterprise;
 import com.evritor.community.data.RetProperty;
 import com.evritor.community.home.ShowPassCodeActivity;
 import com.evritor.community.testing.Await;
@@ -124,6 +126,29 @@ public class CertificationTest {
         shadowOf(building).receiveResult(toArea, shadowOf(area).getResultCode(), null);
         assertEquals("西湖区", ((TextView) building.findViewById(R.id.tv_title_home_activity_home1)).getText().toString());
         assertEquals(2, rows.getAdapter().getItemCount()); // 西溪产业园, 1号楼
+    }
+
+    @Test
+    public void staffPicksACompanyOfTheBuildingsProject() throws Exception {
+        Session.signIn("13800000003");
+        ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class,
+                new Intent().putExtra("key_type_staff_choose_building", "UIT002")).setup().get();
+        RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
+        Await.until(() -> rows.getChildCount() > 3);
+        Session.nextClick();
+        rows.getChildAt(4).performClick(); // 1号楼 of 西溪产业园
+
+        Intent toCompany = next(building, ChooseCompanyActivity.class);
+        ChooseCompanyActivity company = Robolectric.buildActivity(ChooseCompanyActivity.class, toCompany).setup().get();
+        ListView companies = company.findViewById(R.id.list_company);
+        Await.until(() -> companies.getAdapter() != null);
+        assertEquals(1, companies.getAdapter().getCount());
+        shadowOf(companies).performItemClick(0);
+        RetEnterprise.EnterpriseInfo chosen = (RetEnterprise.EnterpriseInfo) shadowOf(company).getResultIntent().getSerializableExtra("ENTERPRISE");
+        assertEquals("西溪文化传媒有限公司", chosen.getEnterpriseName());
+
+        shadowOf(building).receiveResult(toCompany, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
+        assertEquals(1, shadowOf(building).getResultCode());
     }
 
     @Test
