@@ -81,6 +81,7 @@ public class StandInServer {
                 LoginApi login = new LoginApi(seed);
                 login.register(server);
                 new EWorkApi(login).register(server);
+                new HomeApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);
