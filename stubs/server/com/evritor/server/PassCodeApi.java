@@ -135,15 +135,13 @@ public class PassCodeApi {
     /**
      * Checks what each identity needs: an owner a name, a phone and a unit of the seed; staff a
      * name, a job and a company of the seed; others a name, a phone and an id number with a company
-     * or the areas of the tree they ask for (buildingId). A complete one gives the account its pass.
+     * or the areas of the tree they ask for (buildingId). A complete one gives an account without a pass
+     * its pass; an account that has one is told it already submitted.
      */
     private synchronized StandInServer.Answer certificate(Map<String, String> p) {
         String account = mLogin.accountOf(p.get("token"));
         if (account == null) {
             return timeout();
-        }
-        if (mPasses.containsKey(account)) {
-            return StandInServer.Answer.fail("118", ALREADY_SUBMITTED);
         }
         String identity = p.get("custIdentity");
         String missing = null;
@@ -172,6 +170,9 @@ public class PassCodeApi {
         }
         if (missing != null) {
             return StandInServer.Answer.fail("117", missing);
+        }
+        if (mPasses.containsKey(account)) {
+            return StandInServer.Answer.fail("118", ALREADY_SUBMITTED);
         }
         String qrNum = String.format("QR%08d", mPasses.size() + 1);
         mPasses.put(account, qrNum);

@@ -56,8 +56,8 @@ public class CertificationTest {
         Await.until(() -> "业主".equals(text(code, R.id.tv_identity)));
         ((EditText) code.findViewById(R.id.et_name)).setText("李四");
 
-        code.findViewById(R.id.btn_commit).performClick();
-        assertEquals("请选择您的物业信息!", ShadowToast.getTextOfLatestToast());
+        // no unit chosen yet: the submission is not offered
+        assertEquals(false, code.findViewById(R.id.btn_commit).isEnabled());
 
         Session.nextClick();
         code.findViewById(R.id.id_property).performClick();
@@ -88,6 +88,7 @@ public class CertificationTest {
         shadowOf(building).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shadowOf(code).receiveResult(toBuilding, shadowOf(building).getResultCode(), shadowOf(building).getResultIntent());
         assertEquals("A座1001室", text(code, R.id.tv_property));
+        assertEquals(true, code.findViewById(R.id.btn_commit).isEnabled());
 
         code.findViewById(R.id.btn_commit).performClick();
         Await.until(code::isFinishing);
@@ -163,6 +164,7 @@ public class CertificationTest {
         unit.setId("u01112");
         unit.setUnitName("A座1002室");
         shadowOf(code).receiveResult(next(code, ChooseBuildingActivity.class), 1, new Intent().putExtra("PROPERTY", unit));
+        assertEquals(true, code.findViewById(R.id.btn_commit).isEnabled());
 
         code.findViewById(R.id.btn_commit).performClick();
         Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
@@ -183,8 +185,8 @@ public class CertificationTest {
         Await.until(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
         Intent toDetail = next(submit, ChooseBuildingDetailActivity.class);
         RetProperty.PropertyInfo unit = new RetProperty.PropertyInfo();
-        unit.setId("u01121");
-        unit.setUnitName("A座1101室");
+        unit.setId("u404");
+        unit.setUnitName("不存在的房间");
         shadowOf(submit).receiveResult(toDetail, 1, new Intent().putExtra("PROPERTY", unit));
         assertEquals(View.VISIBLE, submit.findViewById(R.id.btn_next).getVisibility());
 
@@ -192,9 +194,10 @@ public class CertificationTest {
         submit.findViewById(R.id.btn_next).performClick();
         assertEquals("请填写正确的手机号!", ShadowToast.getTextOfLatestToast());
 
+        // the server refuses a unit it does not know with its own message (code 117)
         ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000002");
         submit.findViewById(R.id.btn_next).performClick();
-        Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> "请选择您的物业信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(Activity activity, int id) {
