@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Identity certification as an owner: the pass-code page of an uncertified user leads to it, a
- * missing unit is refused, the unit is chosen through project, building and unit, and after the
- * submission the pass code shows.
+ * Identity certification: the pass-code page of an uncertified user leads to it, submitting waits
+ * for the unit, chosen through project, building and unit, and after the submission the pass code
+ * shows; then the area and company choices and the refusals of the submission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
