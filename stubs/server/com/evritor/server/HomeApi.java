@@ -22,7 +22,8 @@ import java.util.Set;
  * The home tabs and the service pages, from home-seed.json beside this file: the adverts of each
  * slot, the module groups and the modules each user keeps on the home page (a saved edit replaces
  * them), the news, the business services, the circle's promotion, activities and forum posts
- * (praise toggles per user, a writer may delete a post of theirs).
+ * (praise toggles per user, a writer may delete a post of theirs), the food products and each
+ * user's cart count.
  */
 public class HomeApi {
 
@@ -64,6 +65,8 @@ public class HomeApi {
         server.route(ConfigUtils.SERVER_HOME + "/bbsApp/getAppForumPostsList", this::posts);
         server.route(ConfigUtils.SERVER_PERSONAL + "/bbsApp/addOperating", this::praise);
         server.route(ConfigUtils.SERVER_PERSONAL + "/bbsApp/deleteForumPosts", this::deletePost);
+        server.route(ConfigUtils.SERVER_FOOD + "/product/getProductList", this::products);
+        server.route(ConfigUtils.SERVER_FOOD + "/commodity/getShoppingCartNum1", this::cartCount);
     }
 
     private static StandInServer.Answer timeout() {
@@ -276,5 +279,37 @@ public class HomeApi {
             }
         }
         return StandInServer.Answer.fail("001", NOT_FOUND);
+    }
+
+    /** A page of the products: sortType 1 cheapest first, 2 best rated first, 3 best selling first. */
+    private StandInServer.Answer products(Map<String, String> p) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonElement product : mSeed.getAsJsonArray("products")) {
+            list.add(product.getAsJsonObject());
+        }
+        String sort = String.valueOf(p.get("sortType"));
+        if ("2".equals(sort)) {
+            list.sort((a, b) -> Double.compare(b.get("averageVal").getAsDouble(), a.get("averageVal").getAsDouble()));
+        } else if ("3".equals(sort)) {
+            list.sort((a, b) -> Long.compare(b.get("sales").getAsLong(), a.get("sales").getAsLong()));
+        } else {
+            list.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        }
+        int pageNo = parse(p.get("pageNo"), 1);
+        int pageSize = parse(p.get("pageSize"), 10);
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < list.size() && i < pageNo * pageSize; i++) {
+            page.add(list.get(i));
+        }
+        return StandInServer.Answer.ok(page);
+    }
+
+    private StandInServer.Answer cartCount(Map<String, String> p) {
+        String account = mLogin.accountOf(p.get("token"));
+        if (account == null) {
+            return timeout();
+        }
+        JsonElement count = mSeed.getAsJsonObject("carts").get(account);
+        return StandInServer.Answer.ok(count == null ? "0" : count.getAsString());
     }
 }

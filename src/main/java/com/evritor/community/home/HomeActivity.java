@@ -53,6 +53,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
         addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
+        addTab(R.string.tab_food, R.drawable.ic_tab_food, FoodFragment.class);
     }
 
     private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
@@ -102,6 +103,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment current = getTabFragment(mCurrent);
         if (current != null) {
             transaction.hide(current);
+            current.setUserVisibleHint(false);
         }
         Fragment next = getTabFragment(position);
         if (next == null) {
@@ -111,6 +113,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
             transaction.show(next);
         }
         transaction.commitAllowingStateLoss();
+        next.setUserVisibleHint(true);
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == position);
         }

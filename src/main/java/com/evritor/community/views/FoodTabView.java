@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixdatec.community.office.R;
 
 /**
- * The food tab strip: three titled tabs, one checked; a tap checks it and tells the listener.
+ * The food tab strip: three titled tabs (the orders of the product list), one checked; a tap checks it and tells the listener.
  */
 public class FoodTabView extends LinearLayout {
 
@@ -18,7 +18,7 @@ public class FoodTabView extends LinearLayout {
         void OnTabChose(int index);
     }
 
-    private static final int[] TITLES = {R.string.food_tab_product, R.string.food_tab_crazy_buy, R.string.food_tab_group_on};
+    private static final int[] TITLES = {R.string.food_tab_price, R.string.food_tab_rating, R.string.food_tab_sales};
 
     private OnTabChoseListener mListener;
 

@@ -1,0 +1,46 @@
+package com.evritor.community.home;
+
+import static com.evritor.community.home.HomeTestSupport.findText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.evritor.community.food.ShoppingTrolleyActivity;
+import com.evritor.community.testing.Await;
+import com.ixdatec.community.office.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoodTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.signIn();
+    }
+
+    @Test
+    public void theFoodTabListsTheProductsCheapestFirstAndCountsTheCart() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.selectTab(3);
+        Await.until(() -> findText(home, "番茄鸡蛋面") != null);
+
+        TextView badge = (TextView) home.findViewById(R.id.tv_number_trolley_action_bar_top);
+        Await.until(() -> "2".equals(badge.getText().toString()));
+        RecyclerView list = (RecyclerView) HomeTestSupport.rowOf(findText(home, "番茄鸡蛋面")).getParent();
+        TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tv_food_name);
+        assertEquals("鲜榨橙汁", first.getText().toString());
+
+        HomeTestSupport.nextTap();
+        home.findViewById(R.id.img_shopping_trolley_action_bar_top).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoppingTrolleyActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
