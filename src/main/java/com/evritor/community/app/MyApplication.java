@@ -5,6 +5,9 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.evritor.community.di.components.ApplicationComponent;
+import com.evritor.community.di.components.DaggerApplicationComponent;
+import com.evritor.community.di.modules.ApplicationModule;
 import com.evritor.community.download.BaseElement;
 
 /**
@@ -17,6 +20,8 @@ public class MyApplication extends Application {
 
     private RequestQueue mRequestQueue;
 
+    private ApplicationComponent mApplicationComponent;
+
     public static MyApplication getInstance() {
         return sInstance;
     }
@@ -25,6 +30,16 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+    }
+
+    /** The application-wide injection graph the screens' components depend on. */
+    public ApplicationComponent getApplicationComponent() {
+        if (mApplicationComponent == null) {
+            mApplicationComponent = DaggerApplicationComponent.builder()
+                    .applicationModule(new ApplicationModule(this))
+                    .build();
+        }
+        return mApplicationComponent;
     }
 
     public RequestQueue getRequestQueue() {
