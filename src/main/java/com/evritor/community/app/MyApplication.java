@@ -9,6 +9,7 @@ import com.evritor.community.di.components.ApplicationComponent;
 import com.evritor.community.di.components.DaggerApplicationComponent;
 import com.evritor.community.di.modules.ApplicationModule;
 import com.evritor.community.download.BaseElement;
+import com.evritor.community.passphrase.GenerateCodeUtil;
 
 /**
  * The application: holds the one volley request queue; requests are tagged with their element's
@@ -30,6 +31,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // The pass-code counter needs its context and timer before any screen asks for a code.
+        GenerateCodeUtil.init(this);
     }
 
     /** The application-wide injection graph the screens' components depend on. */
