@@ -78,7 +78,9 @@ public class StandInServer {
                 System.setProperty("office.server", server.url());
                 ConfigUtils.initUrl(0);
                 JsonObject seed = readSeed();
-                new LoginApi(seed).register(server);
+                LoginApi login = new LoginApi(seed);
+                login.register(server);
+                new NoticeApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 server.mServer.start();
                 sInstance = server;
