@@ -1,6 +1,7 @@
 package com.evritor.community.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,11 +69,18 @@ public class NoticeTest {
         TextView first = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notice_title);
         assertEquals("【公告】园区春季消防演练通知", first.getText().toString());
 
-        View frame = activity.findViewById(R.id.listview_pull_to_refresh);
+        PullToRefreshRecyclerView frame = (PullToRefreshRecyclerView) activity.findViewById(R.id.listview_pull_to_refresh);
         list.scrollToPosition(9);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         drag(frame, 400, 50);
         Await.until(() -> list.getAdapter().getItemCount() == 12);
+        assertFalse(frame.isRefreshing());
+
+        // Two notices made a short page, the last: pulling up again asks for nothing.
+        list.scrollToPosition(11);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drag(frame, 400, 50);
+        assertFalse(frame.isRefreshing());
 
         list.scrollToPosition(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
