@@ -3,8 +3,10 @@ package com.evritor.community.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.community.utils.CacheUtils;
+import com.evritor.community.views.LoadStateView;
 import com.evritor.community.views.pulltorefresh.PullToRefreshRecyclerView;
 import com.evritor.server.StandInServer;
 import com.ixdatec.community.office.R;
@@ -44,7 +47,7 @@ public class NoticeTest {
         return ((PullToRefreshRecyclerView) activity.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -65,25 +68,25 @@ public class NoticeTest {
         Await.until(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_ui_container).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_loading_status).getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         TextView first = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notice_title);
         assertEquals("【公告】园区春季消防演练通知", first.getText().toString());
 
         PullToRefreshRecyclerView frame = (PullToRefreshRecyclerView) activity.findViewById(R.id.listview_pull_to_refresh);
         list.scrollToPosition(9);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         drag(frame, 400, 50);
         Await.until(() -> list.getAdapter().getItemCount() == 12);
         assertFalse(frame.isRefreshing());
 
         // Two notices made a short page, the last: pulling up again asks for nothing.
         list.scrollToPosition(11);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         drag(frame, 400, 50);
         assertFalse(frame.isRefreshing());
 
         list.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         drag(frame, 50, 400);
         Await.until(() -> list.getAdapter().getItemCount() == 10);
     }
@@ -93,7 +96,7 @@ public class NoticeTest {
         NoticeActivity activity = openList();
         RecyclerView list = list(activity);
         Await.until(() -> list.getAdapter().getItemCount() == 10);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -125,7 +128,7 @@ public class NoticeTest {
         signIn();
         Intent intent = new Intent().putExtra("key_id_notice_detail", "n99");
         NoticeDetailsActivity details = Robolectric.buildActivity(NoticeDetailsActivity.class, intent).setup().get();
-        Await.until(() -> !((com.evritor.community.views.LoadStateView) details.findViewById(R.id.layout_loading_status)).isLoading());
+        Await.until(() -> !((LoadStateView) details.findViewById(R.id.layout_loading_status)).isLoading());
         assertEquals("加载失败，点击重试", text(details, R.id.tv_load_state));
         assertEquals(View.GONE, details.findViewById(R.id.id_sview_activity_notice_detail).getVisibility());
     }
