@@ -84,6 +84,7 @@ public class StandInServer {
                 new StartApi(login).register(server);
                 new HomeApi(login).register(server);
                 new EWorkApi(login).register(server);
+                new NoticeApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);

@@ -6,6 +6,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.evritor.community.di.components.ApplicationComponent;
+import com.evritor.community.di.components.DaggerApplicationComponent;
+import com.evritor.community.di.modules.ApplicationModule;
 import com.evritor.community.download.BaseElement;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 
@@ -19,6 +22,8 @@ public class MyApplication extends Application {
 
     private RequestQueue mRequestQueue;
 
+    private ApplicationComponent mApplicationComponent;
+
     public static MyApplication getInstance() {
         return sInstance;
     }
@@ -31,6 +36,16 @@ public class MyApplication extends Application {
         GenerateCodeUtil.init(this);
         // The business and circle rows draw their pictures with Fresco views.
         Fresco.initialize(this);
+    }
+
+    /** The application-wide injection graph the screens' components depend on. */
+    public ApplicationComponent getApplicationComponent() {
+        if (mApplicationComponent == null) {
+            mApplicationComponent = DaggerApplicationComponent.builder()
+                    .applicationModule(new ApplicationModule(this))
+                    .build();
+        }
+        return mApplicationComponent;
     }
 
     public RequestQueue getRequestQueue() {
