@@ -1,6 +1,7 @@
 package com.evritor.community.food;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,24 +17,37 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evritor.community.app.MyApplication;
+import com.evritor.community.data.ProductDetailModel;
 import com.evritor.community.data.RetFoodList;
 import com.evritor.community.download.FoodListElement;
+import com.evritor.community.download.GetShoppingCartNumElement;
+import com.evritor.community.download.ProductDetailElement;
+import com.evritor.community.download.TrolleyAddElement;
+import com.evritor.community.download.volley.GsonRequest;
 import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.UnkonwStatusException;
+import com.evritor.community.download.volley.VolleyErrorHelper;
+import com.evritor.community.home.HomeRefreshEvent;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.ConfigUtils;
 import com.evritor.community.utils.HtmlUtils;
+import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
 import com.evritor.community.views.LoadStateView;
 import com.ixdatec.community.office.R;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One page of the food tab: the project's products in one order (the sort type it is made with);
- * a product opens its page.
+ * a product opens its page; its cart button lets the user choose a spec and a count
+ * (SelectSpecFragment) and adds them to the cart (TrolleyAddElement), then the cart count is
+ * fetched again for the tab's badge.
  */
 public class FoodListFragment extends Fragment {
     private static final String KEY_SORT_TYPE = "key_sort_type";
@@ -43,6 +57,11 @@ public class FoodListFragment extends Fragment {
     private BaseQuickAdapter<RetFoodList.FoodInfo, BaseViewHolder> mAdapter;
     private LoadStateView mLoadStateView;
     private FoodListElement mElement;
+    private final ProductDetailElement mDetailElement = new ProductDetailElement();
+    private final TrolleyAddElement mTrolleyAddElement = new TrolleyAddElement();
+    private final GetShoppingCartNumElement mCartNumElement = new GetShoppingCartNumElement();
+    /** The product whose spec sheet this page opened, until the user confirms it. */
+    private ProductDetailModel mSelectingProduct;
 
     public static FoodListFragment newInstance(int sortType) {
         FoodListFragment fragment = new FoodListFragment();
@@ -68,6 +87,14 @@ public class FoodListFragment extends Fragment {
                         .placeholder(R.drawable.pic_smallpicplaceholder)
                         .error(R.drawable.pic_smallpicplaceholder)
                         .into((ImageView) helper.getView(R.id.iv_food));
+                helper.getView(R.id.iv_add_trolley).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (!Utils.isFastDoubleClick()) {
+                            selectSpec(item.getId());
+                        }
+                    }
+                });
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -91,6 +118,7 @@ public class FoodListFragment extends Fragment {
                 }
             }
         });
+        EventBus.getDefault().register(this);
         mElement = new FoodListElement();
         mElement.setSortType(getArguments().getInt(KEY_SORT_TYPE, FoodListElement.SORT_BY_PRICE));
         load();
@@ -131,9 +159,97 @@ public class FoodListFragment extends Fragment {
                 }));
     }
 
+    /**
+     * Loads the product's details and specs, then shows the spec sheet (a dialog before Lollipop).
+     */
+    private void selectSpec(String productId) {
+        mDetailElement.setProductId(productId);
+        MyApplication.getInstance().addToRequestQueue(new GsonRequest<ProductDetailModel>(mDetailElement, ProductDetailModel.class,
+                new Response.Listener<ProductDetailModel>() {
+                    @Override
+                    public void onResponse(ProductDetailModel detail) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        mSelectingProduct = detail;
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable(SelectSpecFragmentLowAPI.KEY_PRODUCT_DETAIL, detail);
+                        bundle.putBoolean(SelectSpecFragmentLowAPI.KEY_IS_IN_FOOD_DETAIL, false);
+                        int lowest = detail.getSpec() == null || detail.getSpec().isEmpty() ? 1 : detail.getSpec().get(0).getLowestNum();
+                        bundle.putInt(SelectSpecFragmentLowAPI.KEY_LOWEST_NUMBER, lowest);
+                        bundle.putInt(SelectSpecFragmentLowAPI.KEY_BUY_NUMBER, lowest);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                            SelectSpecFragment fragment = new SelectSpecFragment();
+                            fragment.setArguments(bundle);
+                            fragment.show(getChildFragmentManager(), R.id.bottom_sheet);
+                        } else {
+                            SelectSpecFragmentLowAPI fragment = new SelectSpecFragmentLowAPI();
+                            fragment.setArguments(bundle);
+                            fragment.show(getChildFragmentManager(), SelectSpecFragmentLowAPI.TAG);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        VolleyErrorHelper.handleError(volleyError, getActivity());
+                    }
+                }));
+    }
+
+    // Called by EventBus when the spec sheet is confirmed
+    public void onEvent(HomeRefreshEvent event) {
+        if (mSelectingProduct == null || !"type_operate_product_in_web_detail".equals(event.getEventType())) {
+            return;
+        }
+        ProductDetailModel detail = mSelectingProduct;
+        mSelectingProduct = null;
+        mTrolleyAddElement.setUserId(CacheUtils.getUserId());
+        mTrolleyAddElement.setProductName(detail.getProduct().getProductName());
+        mTrolleyAddElement.setProductNum(event.getBuyNumber() + "");
+        mTrolleyAddElement.setCompanyId(detail.getCompany() == null ? "" : detail.getCompany().getCompanyId());
+        mTrolleyAddElement.setProductId(detail.getProduct().getId());
+        mTrolleyAddElement.setProductPrice(detail.getProduct().getPrice() + "");
+        mTrolleyAddElement.setSpecificationModel(detail.getSpec() == null || detail.getSpec().isEmpty()
+                ? null : detail.getSpec().get(event.getSpecPosition()));
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mTrolleyAddElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                ToastUtil.shwoBottomToast(getActivity(), R.string.toast_trolley_add_success);
+                refreshCartNumber();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                VolleyErrorHelper.handleError(volleyError, getActivity(), volleyError instanceof UnkonwStatusException
+                        ? ((UnkonwStatusException) volleyError).getDescribe() : "");
+            }
+        }));
+    }
+
+    /** The cart count, posted as the food tab's badge refresh. */
+    private void refreshCartNumber() {
+        mCartNumElement.setUserId(CacheUtils.getUserId());
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCartNumElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                CacheUtils.setTrolleyNumber(response);
+                EventBus.getDefault().post(new HomeRefreshEvent(response, "type_food_trolley_refresh"));
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                VolleyErrorHelper.handleErrorWithoutToast(volleyError, getActivity());
+            }
+        }));
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         MyApplication.getInstance().cancelPendingRequests(mElement);
+        MyApplication.getInstance().cancelPendingRequests(mDetailElement);
+        MyApplication.getInstance().cancelPendingRequests(mTrolleyAddElement);
+        MyApplication.getInstance().cancelPendingRequests(mCartNumElement);
     }
 }
