@@ -10,9 +10,11 @@ import android.text.TextUtils;
 import com.evritor.community.data.RetFunctionModuleNavigate;
 import com.evritor.community.ework.EWorkActivity;
 import com.evritor.community.ework2.station.StationActivity;
+import com.evritor.community.goodwelfare.flat.WelfareFlatActivity;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.NewsCommonActivity;
+import com.evritor.community.property.PropertyActivity;
 import com.ixdatec.community.office.R;
 
 /**
@@ -32,6 +34,10 @@ public class JumpUtils {
     public static final String CODE_EWORK = "M0203";
     /** 工位预订: the work stations. */
     public static final String CODE_STATION = "M0204";
+    /** 物业: notices, repairs and complaints. */
+    public static final String CODE_PROPERTY = "M0701";
+    /** 福利公寓: the welfare flats. */
+    public static final String CODE_WELFARE_FLAT = "M0702";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -110,6 +116,10 @@ public class JumpUtils {
             intent = new Intent(context, EWorkActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STATION.equals(info.getCode())) {
             intent = new Intent(context, StationActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_PROPERTY.equals(info.getCode())) {
+            intent = new Intent(context, PropertyActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_WELFARE_FLAT.equals(info.getCode())) {
+            intent = new Intent(context, WelfareFlatActivity.class);
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
