@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * 报修/投诉: the user's repairs or complaints (two tabs), newest first; the bar's button reports a
- * new one of the shown kind, and the list is loaded again once it is sent.
+ * new one of the shown kind (a repair in the repair-or-complaint form, a complaint in the
+ * complaint form), and the list is loaded again once it is sent.
  */
 public class RepairActivity extends BaseSwipBackAppCompatActivity implements View.OnClickListener {
     private static final int REQUEST_RELEASE = 1;
@@ -135,8 +136,13 @@ public class RepairActivity extends BaseSwipBackAppCompatActivity implements Vie
                 break;
             case R.id.tv_save_action_bar_top:
                 if (!Utils.isFastDoubleClick()) {
-                    Intent intent = new Intent(this, ReleaseRepairOrComplainActivity.class);
-                    intent.putExtra(ReleaseRepairOrComplainActivity.KEY_INCIDENT_TYPE, mIncidentType);
+                    Intent intent;
+                    if (RepairAndComplainListElement.TYPE_INCIDENT_COMPLAIN.equals(mIncidentType)) {
+                        intent = new Intent(this, ReleaseComplainActivity.class);
+                    } else {
+                        intent = new Intent(this, ReleaseRepairOrComplainActivity.class);
+                        intent.putExtra(ReleaseRepairOrComplainActivity.KEY_INCIDENT_TYPE, mIncidentType);
+                    }
                     startActivityForResult(intent, REQUEST_RELEASE);
                 }
                 break;

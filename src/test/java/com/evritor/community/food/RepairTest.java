@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evritor.community.property.PropertyActivity;
+import com.evritor.community.repair.ReleaseComplainActivity;
 import com.evritor.community.repair.ReleaseRepairOrComplainActivity;
 import com.evritor.community.repair.RepairActivity;
 import com.evritor.community.testing.Await;
@@ -43,11 +44,12 @@ public class RepairTest {
         Await.until(() -> findText(mRepairs, "卫生间水龙头漏水") != null);
     }
 
-    private ReleaseRepairOrComplainActivity openRelease() throws Exception {
+    private <T extends ReleaseRepairOrComplainActivity> T openRelease(Class<T> form) throws Exception {
         FoodTestSupport.nextTap();
         mRepairs.findViewById(R.id.tv_save_action_bar_top).performClick();
         mReleaseIntent = shadowOf(mRepairs).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(ReleaseRepairOrComplainActivity.class, mReleaseIntent).setup().visible().get();
+        assertEquals(form.getName(), mReleaseIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(form, mReleaseIntent).setup().visible().get();
     }
 
     private void chooseKind(ReleaseRepairOrComplainActivity release, String kind) throws Exception {
@@ -64,7 +66,7 @@ public class RepairTest {
 
     @Test
     public void aRepairWithKindTextAndPictureIsSentAndListed() throws Exception {
-        ReleaseRepairOrComplainActivity release = openRelease();
+        ReleaseRepairOrComplainActivity release = openRelease(ReleaseRepairOrComplainActivity.class);
         chooseKind(release, "门窗维修");
         assertEquals("门窗维修", ((TextView) release.findViewById(R.id.tv_title_complain_activity_release_repair_or_complain)).getText().toString());
         ((EditText) release.findViewById(R.id.ed_description_activity_release_repair_or_complain)).setText("会议室窗户关不上");
@@ -87,7 +89,7 @@ public class RepairTest {
         mRepairs.findViewById(R.id.tv_tab_complain).performClick();
         Await.until(() -> findText(mRepairs, mRepairs.getString(R.string.empty_repair)) != null);
 
-        ReleaseRepairOrComplainActivity release = openRelease();
+        ReleaseComplainActivity release = openRelease(ReleaseComplainActivity.class);
         chooseKind(release, "环境卫生");
         FoodTestSupport.nextTap();
         release.findViewById(R.id.tv_save_action_bar_top).performClick();

@@ -79,6 +79,18 @@ public class WelfareFlatTest {
     }
 
     @Test
+    public void aRoomTakenMeanwhileIsRefused() throws Exception {
+        WelfareFlatCheckInActivity first = openCheckIn("西湖青年公寓");
+        WelfareFlatCheckInActivity second = openCheckIn("西湖青年公寓");
+        first.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> first.getString(R.string.toast_flat_check_in_success).equals(ShadowToast.getTextOfLatestToast()));
+        FoodTestSupport.nextTap();
+        second.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> second.getString(R.string.flat_room_is_check_out).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(second.isFinishing());
+    }
+
+    @Test
     public void theMoreFilterNarrowsTheList() throws Exception {
         FoodTestSupport.nextTap();
         mFlats.findViewById(R.id.rl_detail_fliter).performClick();
