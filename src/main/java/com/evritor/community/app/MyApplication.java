@@ -5,6 +5,9 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.evritor.community.di.components.ApplicationComponent;
+import com.evritor.community.di.components.DaggerApplicationComponent;
+import com.evritor.community.di.modules.ApplicationModule;
 import com.evritor.community.download.BaseElement;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 
@@ -18,6 +21,8 @@ public class MyApplication extends Application {
 
     private RequestQueue mRequestQueue;
 
+    private ApplicationComponent mApplicationComponent;
+
     public static MyApplication getInstance() {
         return sInstance;
     }
@@ -28,6 +33,16 @@ public class MyApplication extends Application {
         sInstance = this;
         // The pass-code counter needs its context and timer before any screen asks for a code.
         GenerateCodeUtil.init(this);
+    }
+
+    /** The application-wide injection graph the screens' components depend on. */
+    public ApplicationComponent getApplicationComponent() {
+        if (mApplicationComponent == null) {
+            mApplicationComponent = DaggerApplicationComponent.builder()
+                    .applicationModule(new ApplicationModule(this))
+                    .build();
+        }
+        return mApplicationComponent;
     }
 
     public RequestQueue getRequestQueue() {
