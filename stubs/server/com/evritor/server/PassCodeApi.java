@@ -39,7 +39,7 @@ public class PassCodeApi {
     PassCodeApi(LoginApi login) throws IOException {
         mLogin = login;
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/passcode-seed.json");
-        mSeed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        mSeed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : mSeed.getAsJsonObject("passes").entrySet()) {
             mPasses.put(e.getKey(), e.getValue().getAsString());
         }

@@ -78,8 +78,11 @@ public class StandInServer {
                 System.setProperty("office.server", server.url());
                 ConfigUtils.initUrl(0);
                 JsonObject seed = readSeed();
-                new LoginApi(seed).register(server);
+                LoginApi login = new LoginApi(seed);
+                login.register(server);
                 new UpdateApi(seed).register(server);
+                new PassCodeApi(login).register(server);
+                new ShareSpaceApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
             } catch (IOException e) {

@@ -7,10 +7,23 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.evritor.community.app.MyApplication;
 import com.evritor.community.data.RetFunctionModuleNavigate;
+import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.NewsCommonActivity;
+import com.evritor.community.supero.ScratchCardActivity;
+import com.evritor.community.supero.data.ScratchCardBean;
+import com.evritor.community.supero.download.ScratchCardElement;
+import com.evritor.community.supero.elegant.ElegantActivity;
+import com.evritor.community.supero.invoice.AddOrEditInvoiceActivity;
+import com.evritor.community.supero.sharespace.ReserveChooseTimeActivity;
+import com.evritor.community.supero.sharespace.ReserveDeskActivity;
+import com.google.gson.Gson;
 import com.ixdatec.community.office.R;
 
 /**
@@ -26,6 +39,16 @@ public class JumpUtils {
     public static final String CODE_NEWS = "M0201";
     /** 企业服务申请: apply for a business service. */
     public static final String CODE_APPLY_SERVICE = "M0202";
+    /** 工位预订 */
+    public static final String CODE_RESERVE_DESK = "M0601";
+    /** 会议室预订（共享空间） */
+    public static final String CODE_RESERVE_MEET_ROOM = "M0602";
+    /** 企业风采 */
+    public static final String CODE_ELEGANT = "M0603";
+    /** 刮刮卡：businessID 为游戏 id */
+    public static final String CODE_SCRATCH_CARD = "M0604";
+    /** 发票抬头 */
+    public static final String CODE_INVOICE = "M0605";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -100,6 +123,17 @@ public class JumpUtils {
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_APPLY_SERVICE.equals(info.getCode())) {
             intent = new Intent(context, ApplyServiceActivity.class);
             intent.putExtra("key_code_module_info", info);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_RESERVE_DESK.equals(info.getCode())) {
+            intent = new Intent(context, ReserveDeskActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_RESERVE_MEET_ROOM.equals(info.getCode())) {
+            intent = new Intent(context, ReserveChooseTimeActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_ELEGANT.equals(info.getCode())) {
+            intent = new Intent(context, ElegantActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_INVOICE.equals(info.getCode())) {
+            intent = new Intent(context, AddOrEditInvoiceActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_SCRATCH_CARD.equals(info.getCode())) {
+            drawScratchCard(fragment, info.getBusinessID());
+            return;
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
@@ -109,5 +143,29 @@ public class JumpUtils {
             return;
         }
         fragment.startActivity(intent);
+    }
+
+    /** 刮刮卡：先向服务端抽一次，再带着抽奖结果打开刮卡页 */
+    private static void drawScratchCard(final Fragment fragment, String gameId) {
+        ScratchCardElement element = new ScratchCardElement();
+        element.setParams(gameId);
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(element, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (fragment.getActivity() == null) {
+                    return;
+                }
+                Intent intent = new Intent(fragment.getActivity(), ScratchCardActivity.class);
+                intent.putExtra("key_code_scratch_card_bean", new Gson().fromJson(response, ScratchCardBean.class));
+                fragment.startActivity(intent);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (fragment.getActivity() != null) {
+                    VolleyErrorHelper.handleError(error, fragment.getActivity());
+                }
+            }
+        }));
     }
 }
