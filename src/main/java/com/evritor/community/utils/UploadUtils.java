@@ -3,7 +3,8 @@ package com.evritor.community.utils;
 import com.evritor.community.data.UploadPicResultModel;
 
 /**
- * Picture upload callbacks.
+ * Picture upload through the app server; only its result callback is in use (UploadAdapter
+ * uploads through OSSUploadUtil).
  */
 public class UploadUtils {
 
