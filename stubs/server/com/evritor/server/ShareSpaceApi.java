@@ -402,7 +402,7 @@ public class ShareSpaceApi {
         }
         if (invoice == null) {
             invoice = new JsonObject();
-            invoice.addProperty("id", "inv" + (mNextId++));
+            invoice.addProperty("id", "I" + (mNextId++));
             invoice.addProperty("account", account);
             mInvoices.add(invoice);
         }
