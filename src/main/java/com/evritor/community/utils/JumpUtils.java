@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.evritor.community.app.MyApplication;
 import com.evritor.community.data.RetFunctionModuleNavigate;
 import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
@@ -163,7 +164,8 @@ public class JumpUtils {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (fragment.getActivity() != null) {
-                    VolleyErrorHelper.handleError(error, fragment.getActivity());
+                    VolleyErrorHelper.handleError(error, fragment.getActivity(), error instanceof UnkonwStatusException
+                            ? ((UnkonwStatusException) error).getDescribe() : null);
                 }
             }
         }));

@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.app.MyApplication;
 import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.Utils;
@@ -164,7 +165,8 @@ public class AddOrEditInvoiceActivity extends BaseSwipBackAppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 dissmissLoadingDialog();
-                VolleyErrorHelper.handleError(volleyError, AddOrEditInvoiceActivity.this);
+                VolleyErrorHelper.handleError(volleyError, AddOrEditInvoiceActivity.this, volleyError instanceof UnkonwStatusException
+                        ? ((UnkonwStatusException) volleyError).getDescribe() : null);
             }
         }));
     }
@@ -202,7 +204,8 @@ public class AddOrEditInvoiceActivity extends BaseSwipBackAppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 dissmissLoadingDialog();
-                VolleyErrorHelper.handleError(volleyError, AddOrEditInvoiceActivity.this);
+                VolleyErrorHelper.handleError(volleyError, AddOrEditInvoiceActivity.this, volleyError instanceof UnkonwStatusException
+                        ? ((UnkonwStatusException) volleyError).getDescribe() : null);
             }
         }));
     }

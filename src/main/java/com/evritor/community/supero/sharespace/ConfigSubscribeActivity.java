@@ -427,7 +427,8 @@ public class ConfigSubscribeActivity extends BaseSwipBackAppCompatActivity {
                     intent.putExtra("key_code_payment_result", "2");
                     startActivity(intent);
                 } else {
-                    VolleyErrorHelper.handleError(volleyError, ConfigSubscribeActivity.this);
+                    VolleyErrorHelper.handleError(volleyError, ConfigSubscribeActivity.this, volleyError instanceof UnkonwStatusException
+                            ? ((UnkonwStatusException) volleyError).getDescribe() : null);
                 }
             }
         }));
