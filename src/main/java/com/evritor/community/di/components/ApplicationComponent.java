@@ -7,6 +7,8 @@ import com.evritor.community.excutor.PostExecutionThread;
 import com.evritor.community.excutor.ThreadExecutor;
 import com.evritor.community.repository.NoticeRepository;
 
+import com.google.gson.Gson;
+
 import dagger.Component;
 
 import javax.inject.Singleton;
@@ -24,4 +26,6 @@ public interface ApplicationComponent {
     PostExecutionThread postExecutionThread();
 
     NoticeRepository noticeRepository();
+
+    Gson gson();
 }

@@ -94,6 +94,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return provideNoticeRepositoryProvider.get();
   }
 
+  @Override
+  public Gson gson() {
+    return provideGsonProvider.get();
+  }
+
   public static final class Builder {
     private ApplicationModule applicationModule;
 

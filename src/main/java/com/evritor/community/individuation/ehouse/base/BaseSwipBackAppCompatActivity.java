@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.evritor.community.app.MyApplication;
+import com.evritor.community.di.components.ApplicationComponent;
+import com.evritor.community.di.modules.ActivityModule;
+
 /**
  * The house screens' base: the same inner screen as com.evritor.community's, which sets the
- * layout that getLayout names and hosts one fragment in a container.
+ * layout that getLayout names and hosts one fragment in a container; gives the screens' Dagger
+ * components the application graph and this screen.
  */
 public abstract class BaseSwipBackAppCompatActivity extends com.evritor.community.BaseSwipBackAppCompatActivity {
 
@@ -16,6 +21,14 @@ public abstract class BaseSwipBackAppCompatActivity extends com.evritor.communit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
+    }
+
+    protected ApplicationComponent getApplicationComponent() {
+        return MyApplication.getInstance().getApplicationComponent();
+    }
+
+    protected ActivityModule getActivityModule() {
+        return new ActivityModule(this);
     }
 
     protected void addFragment(int containerViewId, Fragment fragment) {
