@@ -14,7 +14,7 @@ import com.evritor.community.net.exception.ApiException;
 import com.sina.weibo.sdk.utils.LogUtil;
 import com.ixdatec.community.office.R;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
@@ -226,16 +226,16 @@ public class HouseOwnerIdentityPresenter implements HouseOwnerIdentityContract.P
         };
         // Emits at 0s and then every second. map turns tick n into startTime - n, so with 60 the
         // values run 60, 59, ... 0.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .take(startTime + 1)
                 .subscribeOn(Schedulers.newThread())
-                .map(new Function<Long, Object>() {
+                .map(new Function<Long, Long>() {
                     @Override
-                    public Object apply(Long aLong) throws Exception {
+                    public Long apply(Long aLong) throws Exception {
                         return startTime - aLong;
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribeWith(resendSubscriber);
     }
 
     private void identityHouseOwner() {
