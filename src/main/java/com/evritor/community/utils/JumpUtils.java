@@ -13,6 +13,9 @@ import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.NewsCommonActivity;
+import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
+import com.evritor.community.individuation.ehouse.payment.PaymentActivity;
+import com.evritor.community.individuation.ehouse.steward.MyStewardActivity;
 import com.ixdatec.community.office.R;
 
 /**
@@ -32,6 +35,12 @@ public class JumpUtils {
     public static final String CODE_EWORK = "M0203";
     /** 工位预订: the work stations. */
     public static final String CODE_STATION = "M0204";
+    /** 我的房屋: the user's houses, their members and identity. */
+    public static final String CODE_MY_HOUSE = "M0205";
+    /** 物业缴费: the bills of the user's houses. */
+    public static final String CODE_PAYMENT = "M0206";
+    /** 我的管家: the stewards of the project. */
+    public static final String CODE_STEWARD = "M0207";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -110,6 +119,12 @@ public class JumpUtils {
             intent = new Intent(context, EWorkActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STATION.equals(info.getCode())) {
             intent = new Intent(context, StationActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_MY_HOUSE.equals(info.getCode())) {
+            intent = new Intent(context, MyHouseActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_PAYMENT.equals(info.getCode())) {
+            intent = new Intent(context, PaymentActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STEWARD.equals(info.getCode())) {
+            intent = new Intent(context, MyStewardActivity.class);
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
