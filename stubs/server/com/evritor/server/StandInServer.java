@@ -83,6 +83,9 @@ public class StandInServer {
                 new UpdateApi(seed).register(server);
                 new PassCodeApi(login).register(server);
                 new ShareSpaceApi(login).register(server);
+                new EWorkApi(login).register(server);
+                new NoticeApi(login).register(server);
+                new PersonalApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
             } catch (IOException e) {
