@@ -1,6 +1,8 @@
 package com.evritor.community.sharespace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReserveDeskTest {
@@ -53,14 +56,19 @@ public class ReserveDeskTest {
         list(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Card list -> desk of the first card -> the confirm screen for that card and desk. */
     private ConfigSubscribeActivity openConfirm() throws Exception {
+        return openConfirm(0, false);
+    }
+
+    /** Card list -> the first (or last) desk of the card -> the confirm screen for that card and desk. */
+    private ConfigSubscribeActivity openConfirm(int card, boolean lastDesk) throws Exception {
         ReserveDeskActivity desks = Robolectric.buildActivity(ReserveDeskActivity.class).setup().get();
-        clickRow(desks, 0);
+        clickRow(desks, card);
         Intent choose = shadowOf(desks).getNextStartedActivity();
         assertEquals(ChooseDeskActivity.class.getName(), choose.getComponent().getClassName());
         ChooseDeskActivity chooser = Robolectric.buildActivity(ChooseDeskActivity.class, choose).setup().get();
-        clickRow(chooser, 0);
+        Await.until(() -> list(chooser).getAdapter().getItemCount() > 1);
+        clickRow(chooser, lastDesk ? list(chooser).getAdapter().getItemCount() - 2 : 0);
         assertTrue(chooser.isFinishing());
         shadowOf(desks).receiveResult(choose, 1, shadowOf(chooser).getResultIntent());
         Intent confirm = shadowOf(desks).getNextStartedActivity();
@@ -101,6 +109,17 @@ public class ReserveDeskTest {
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
         PaymentResultSuccessActivity success = Robolectric.buildActivity(PaymentResultSuccessActivity.class, next).setup().get();
         assertTrue(((TextView) success.findViewById(R.id.tv_payment_success_result_content)).getText().toString().endsWith("共享工位"));
+    }
+
+    @Test
+    public void weChatPayIsNotAvailableSoNothingIsPaid() throws Exception {
+        ConfigSubscribeActivity activity = openConfirm(2, true);
+        activity.findViewById(R.id.ll_wx_pay).performClick();
+        activity.findViewById(R.id.tv_go_pay).performClick();
+
+        Await.until(() -> "当前微信版本不支持支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
