@@ -13,6 +13,7 @@ import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.app.MyApplication;
 import com.evritor.community.download.BindVipCardElement;
 import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.ViewUtil;
@@ -72,7 +73,11 @@ public class BindOneCardActivity extends BaseSwipBackAppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dissmissLoadingDialog();
-                VolleyErrorHelper.handleError(error, BindOneCardActivity.this);
+                if (error instanceof UnkonwStatusException) {
+                    ToastUtil.shwoBottomToast(BindOneCardActivity.this, ((UnkonwStatusException) error).getDescribe());
+                } else {
+                    VolleyErrorHelper.handleError(error, BindOneCardActivity.this);
+                }
             }
         }));
     }

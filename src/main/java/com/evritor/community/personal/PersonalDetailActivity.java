@@ -28,6 +28,7 @@ import com.evritor.community.download.UpdateAccountInfoElement;
 import com.evritor.community.download.UpdatePersonInfoElement;
 import com.evritor.community.download.volley.GsonRequest;
 import com.evritor.community.download.volley.ListStringRequest;
+import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.setting.SettingActivity;
 import com.evritor.community.utils.CacheUtils;
@@ -257,9 +258,20 @@ public class PersonalDetailActivity extends BaseSwipBackAppCompatActivity implem
             @Override
             public void onErrorResponse(VolleyError error) {
                 dissmissLoadingDialog();
-                VolleyErrorHelper.handleError(error, PersonalDetailActivity.this);
+                showError(error);
             }
         }));
+    }
+
+    /**
+     * A refusal by the server shows its reason.
+     */
+    private void showError(VolleyError error) {
+        if (error instanceof UnkonwStatusException) {
+            ToastUtil.shwoBottomToast(this, ((UnkonwStatusException) error).getDescribe());
+        } else {
+            VolleyErrorHelper.handleError(error, this);
+        }
     }
 
     public void changeSignature() {
@@ -280,7 +292,7 @@ public class PersonalDetailActivity extends BaseSwipBackAppCompatActivity implem
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dissmissLoadingDialog();
-                        VolleyErrorHelper.handleError(error, PersonalDetailActivity.this);
+                        showError(error);
                     }
                 }));
             }
@@ -320,7 +332,7 @@ public class PersonalDetailActivity extends BaseSwipBackAppCompatActivity implem
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dissmissLoadingDialog();
-                        VolleyErrorHelper.handleError(error, PersonalDetailActivity.this);
+                        showError(error);
                     }
                 }));
             }
