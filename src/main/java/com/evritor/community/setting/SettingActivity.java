@@ -77,5 +77,6 @@ public class SettingActivity extends BaseSwipBackAppCompatActivity {
         intent.putExtra("key_login_out_by_self", true);
         activity.startActivity(intent);
         ActivityUtils.getInstance().exitAllExcept(null);
+        activity.finish();
     }
 }

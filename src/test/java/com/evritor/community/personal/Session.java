@@ -34,11 +34,17 @@ final class Session {
         nextClick();
     }
 
-    /** Clicks within 500 ms count as one; a test clicks faster than a person. */
+    /**
+     * Clicks within 500 ms count as one, and a bound view takes no click until the main looper
+     * has run once after the last; a test clicks faster than a person.
+     */
     static void nextClick() throws Exception {
         Field last = Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**
