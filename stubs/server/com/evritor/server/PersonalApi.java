@@ -57,6 +57,7 @@ public class PersonalApi {
         server.route(ConfigUtils.SERVER_HOME + "/personalCenter/updatePersionalitySignature", p -> signedIn(p, a -> updateSignature(a, p)));
         server.route(ConfigUtils.SERVER_HOME + "/dataSync/getModules", p -> StandInServer.Answer.ok(mSeed.getAsJsonArray("modules")));
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/msgList", p -> signedIn(p, a -> messages(a, p)));
+        server.route(ConfigUtils.SERVER_HOME + "/personalCenter/checkMsgNum", p -> signedIn(p, this::unreadMessages));
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getAuthsList", p -> signedIn(p, a -> StandInServer.Answer.ok(listOf("passAreas", a))));
         server.route(ConfigUtils.SERVER_SUBSCRIBE + "/orderEngine/getSubscribeList", p -> signedIn(p, a -> subscribes(a, p)));
         server.route(ConfigUtils.SERVER_SUBSCRIBE + "/orderEngine/doOrderProcess", p -> signedIn(p, a -> subscribe(a, p.get("subscribeId"))));
@@ -166,8 +167,23 @@ public class PersonalApi {
         return StandInServer.Answer.ok("");
     }
 
+    /** The messages listed count as read. */
     private StandInServer.Answer messages(String account, Map<String, String> p) {
-        return StandInServer.Answer.ok(page(listOf("messages", account), number(p.get("pageNum"), 1), 10));
+        JsonArray page = page(listOf("messages", account), number(p.get("pageNum"), 1), 10);
+        for (JsonElement message : page) {
+            message.getAsJsonObject().addProperty("read", true);
+        }
+        return StandInServer.Answer.ok(page);
+    }
+
+    private StandInServer.Answer unreadMessages(String account) {
+        int unread = 0;
+        for (JsonElement message : listOf("messages", account)) {
+            if (!message.getAsJsonObject().has("read")) {
+                unread++;
+            }
+        }
+        return StandInServer.Answer.ok(String.valueOf(unread));
     }
 
     private static JsonArray page(JsonArray all, int page, int size) {

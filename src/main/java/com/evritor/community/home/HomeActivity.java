@@ -20,11 +20,16 @@ import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
 import com.evritor.community.supero.MineFragment;
+import com.evritor.community.supero.invoice.CheckMsgNumEvent;
+import com.evritor.community.supero.invoice.ElementCheckMsgNum;
+import com.evritor.community.utils.LogUtils;
 import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 主界面: a bar of tabs at the bottom, each showing its fragment above it. A result that comes
@@ -55,6 +60,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private int mCurrent = -1;
     private final FunctionModuleNavigateElement mModuleElement = new FunctionModuleNavigateElement();
     private RetFunctionModuleNavigate.FunctionModuleInfo mMineModule;
+    private final ElementCheckMsgNum mCheckMsgNumElement = new ElementCheckMsgNum();
 
     /**
      * The tabs, in bar order; a tab is added with one line here.
@@ -82,6 +88,34 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         }
         checkUpdate();
         loadModules();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkMessages();
+    }
+
+    /**
+     * Whether there are unread messages; the "my" tab shows its red point from the (sticky) event.
+     */
+    private void checkMessages() {
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCheckMsgNumElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                int unread = 0;
+                try {
+                    unread = Integer.parseInt(response);
+                } catch (NumberFormatException e) {
+                    LogUtils.e("HomeActivity", "checkMsgNum: " + response);
+                }
+                EventBus.getDefault().postSticky(new CheckMsgNumEvent(unread > 0));
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }));
     }
 
     /**
@@ -201,6 +235,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.getInstance().cancelPendingRequests(mModuleElement);
+        MyApplication.getInstance().cancelPendingRequests(mCheckMsgNumElement);
     }
 
     @Override

@@ -42,6 +42,9 @@ public class MyPageTest {
         View service = Session.row(menu, R.id.tv_person_menu_name, "我的服务");
         Session.until(() -> service.findViewById(R.id.iv_person_menu_red_point).getVisibility() == View.VISIBLE);
 
+        // and two unread messages the one on the message entry
+        Session.until(() -> mine(home).getView().findViewById(R.id.iv_message_red_point).getVisibility() == View.VISIBLE);
+
         Session.tap(menu, Session.row(menu, R.id.tv_person_menu_name, "设置").findViewById(R.id.rl_person_menu_item));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());

@@ -76,7 +76,7 @@ public class PersonalRulesTest {
 
     @Test
     public void menuPutsPassAreaAndSettingLastAndTheRedPointFollowsUnreadMessages() throws Exception {
-        Session.signIn(Session.USER);
+        Session.signIn("13800000002");
         String tree = "{\"code\":\"M05\",\"modules\":[{\"code\":\"M0509\",\"name\":\"设置\"},{\"code\":\"M0508\",\"name\":\"保留小区\"},"
                 + "{\"code\":\"M0507\",\"name\":\"我的消息\"}]}";
         MineFragment mine = new MineFragment();
