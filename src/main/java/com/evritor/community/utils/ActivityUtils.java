@@ -1,84 +1,62 @@
 package com.evritor.community.utils;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
-import com.evritor.community.app.MyApplication;
 import com.evritor.community.home.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the activities that are alive (it follows the activity lifecycle from its first use on),
- * so a screen can close all the others, find the home screen, or tell whether the app is running.
+ * Keeps the activities that are alive (the base activities add themselves on create and remove
+ * themselves on destroy), so a screen can close all the others or find the home screen.
  */
-public class ActivityUtils implements Application.ActivityLifecycleCallbacks {
+public class ActivityUtils {
+    private static ActivityUtils instance;
+    private final List<Activity> mActivities = new ArrayList<>();
 
-    private static ActivityUtils sInstance;
-
-    private final List<Activity> mActivities = new ArrayList<Activity>();
-
-    public static synchronized ActivityUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new ActivityUtils();
-            MyApplication.getInstance().registerActivityLifecycleCallbacks(sInstance);
+    public static ActivityUtils getInstance() {
+        if (instance == null) {
+            instance = new ActivityUtils();
         }
-        return sInstance;
+        return instance;
     }
 
-    /** Finishes every alive activity but the given one. */
-    public void exitAllExcept(Activity except) {
-        for (Activity activity : new ArrayList<Activity>(mActivities)) {
-            if (activity != except && !activity.isFinishing()) {
-                activity.finish();
+    public void addActivity(Activity activity) {
+        if (!mActivities.contains(activity)) {
+            mActivities.add(activity);
+        }
+    }
+
+    public void removeActivity(Activity activity) {
+        mActivities.remove(activity);
+    }
+
+    /**
+     * Finishes every kept activity but the given one.
+     */
+    public void exitAllExcept(Activity activity) {
+        for (Activity a : new ArrayList<>(mActivities)) {
+            if (a != activity) {
+                mActivities.remove(a);
+                a.finish();
             }
         }
     }
 
-    /** The alive home screen, or null. */
     public HomeActivity getHomeActivity() {
-        for (Activity activity : mActivities) {
-            if (activity instanceof HomeActivity) {
-                return (HomeActivity) activity;
+        for (Activity a : mActivities) {
+            if (a instanceof HomeActivity) {
+                return (HomeActivity) a;
             }
         }
         return null;
     }
 
-    /** Whether any screen of the app is alive. */
+    /**
+     * The app process counts as alive while any of its screens is.
+     */
     public boolean isAlive() {
         return !mActivities.isEmpty();
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        mActivities.add(activity);
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        mActivities.remove(activity);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
