@@ -12,6 +12,8 @@ import com.evritor.community.models.LoginModel;
 import com.evritor.community.utils.Utils;
 import com.evritor.server.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -39,9 +41,14 @@ final class Start {
         return app;
     }
 
-    /** Lets the next guarded click through (Utils.isFastDoubleClick drops clicks within 0.5 s). */
+    /**
+     * Lets the next guarded click through: Utils.isFastDoubleClick drops clicks within 0.5 s, and
+     * the bindings' DebouncingOnClickListener stays shut after a click until the main looper runs
+     * (a looper that an earlier test left behind).
+     */
     static void clicks() throws Exception {
         setStatic(Utils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The screen class of the next activity the app started (taking it off the list), or null. */
