@@ -8,6 +8,7 @@ import com.android.volley.toolbox.Volley;
 import com.evritor.community.di.components.ApplicationComponent;
 import com.evritor.community.di.components.DaggerApplicationComponent;
 import com.evritor.community.di.modules.ApplicationModule;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.evritor.community.download.BaseElement;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 
@@ -33,6 +34,8 @@ public class MyApplication extends Application {
         sInstance = this;
         // The pass-code counter needs its context and timer before any screen asks for a code.
         GenerateCodeUtil.init(this);
+        // The business and circle rows draw their pictures with Fresco views.
+        Fresco.initialize(this);
     }
 
     /** The application-wide injection graph the screens' components depend on. */
