@@ -3,8 +3,10 @@ package com.evritor.community.home;
 import static com.evritor.community.home.HomeTestSupport.findText;
 import static com.evritor.community.home.HomeTestSupport.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,20 @@ public class ServiceListsTest {
         post.findViewById(R.id.image_app_forum_yes_success).performClick();
         Await.until(() -> "取消点赞".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, post.findViewById(R.id.image_app_forum_yes).getVisibility());
+    }
+
+    @Test
+    public void onlyTheWriterMayDeleteAPostAndADeletedPostLeavesTheList() throws Exception {
+        mHome.selectTab(2);
+        Await.until(() -> findText(mHome, "楼下新开的面馆") != null);
+        View others = rowOf(findText(mHome, "求拼车"));
+        assertEquals(View.GONE, others.findViewById(R.id.image_app_forum_time_delete).getVisibility());
+
+        rowOf(findText(mHome, "楼下新开的面馆")).findViewById(R.id.image_app_forum_time_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm_ok).performClick();
+        Await.until(() -> findText(mHome, "楼下新开的面馆") == null);
+        assertNotNull(findText(mHome, "求拼车"));
     }
 
     @Test
