@@ -71,6 +71,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, new com.evritor.community.supero.EnterpriseServiceFragment());
         addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
+        addTab(R.string.tab_food, R.drawable.ic_tab_food, new FoodFragment());
         addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
 
@@ -181,6 +182,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment current = getTabFragment(mCurrent);
         if (current != null) {
             transaction.hide(current);
+            current.setUserVisibleHint(false);
         }
         Fragment next = getTabFragment(position);
         if (next == null) {
@@ -193,6 +195,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
             transaction.show(next);
         }
         transaction.commitAllowingStateLoss();
+        next.setUserVisibleHint(true);
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == position);
         }
