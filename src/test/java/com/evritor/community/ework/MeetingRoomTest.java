@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,7 +18,9 @@ import com.evritor.community.datepicker.wheelview.WheelView;
 import com.evritor.community.ework.ordermeeting.BookMeetingRoomOrderActivity;
 import com.evritor.community.ework.ordermeeting.OrderMeetingRoomActivity;
 import com.evritor.community.ework2.order.OrderActivity;
+import com.evritor.community.ework2.order.OrderDetailActivity;
 import com.evritor.community.testing.Await;
+import com.evritor.community.views.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
@@ -86,14 +89,22 @@ public class MeetingRoomTest {
         assertTrue(toast, toast.startsWith("已预订301 会议室 ") && toast.endsWith(" 09:00-10:00"));
 
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        Await.until(() -> orders.findViewById(R.id.layout_ui_container).getVisibility() == android.view.View.VISIBLE);
-        RecyclerView recycler = ((com.evritor.community.views.pulltorefresh.PullToRefreshRecyclerView)
-                orders.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
+        Await.until(() -> orders.findViewById(R.id.layout_ui_container).getVisibility() == View.VISIBLE);
+        RecyclerView recycler = ((PullToRefreshRecyclerView) orders.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 4000);
         TextView name = recycler.getChildAt(0).findViewById(R.id.tv_order_name);
         assertEquals("301 会议室", name.getText().toString());
         assertEquals("场地预订", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_order_type)).getText().toString());
+
+        EWorkSession.nextClick();
+        recycler.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        TextView desc = detail.findViewById(R.id.tv_desc);
+        Await.until(() -> desc.getText().length() > 0);
+        assertEquals("场地预订", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(desc.getText().toString(), desc.getText().toString().startsWith("场地名称：301 会议室\n场地地址：滨江科创园 A座3楼\n"));
     }
 
     @Test
