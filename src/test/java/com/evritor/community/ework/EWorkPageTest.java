@@ -1,13 +1,17 @@
 package com.evritor.community.ework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evritor.community.ework.ordermeeting.OrderMeetingRoomActivity;
+import com.evritor.community.ework.ordershower.OrderShowerRoomActivity;
 import com.evritor.community.testing.Await;
 import com.evritor.community.views.slider.SliderLayout;
 import com.ixdatec.community.office.R;
@@ -35,5 +39,21 @@ public class EWorkPageTest {
         activity.findViewById(R.id.id_order_meeting_room).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderMeetingRoomActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyABookedShowerRoomClosesThePage() throws Exception {
+        EWorkSession.signIn();
+        EWorkActivity activity = Robolectric.buildActivity(EWorkActivity.class).setup().get();
+        activity.findViewById(R.id.id_order_shower_room).performClick();
+        Intent shower = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderShowerRoomActivity.class.getName(), shower.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(shower, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(shower, Activity.RESULT_OK, new Intent());
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).receiveResult(shower, Activity.RESULT_OK,
+                new Intent().putExtra(EWorkConstantData.RESULT_BOOK_SUCCESS_MESSAGE, "已预约淋浴间"));
+        assertTrue(activity.isFinishing());
     }
 }
