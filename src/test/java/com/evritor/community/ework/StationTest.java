@@ -1,14 +1,19 @@
 package com.evritor.community.ework;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evritor.community.datepicker.DateUtils;
 import com.evritor.community.ework2.data.StationBean;
 import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.ework2.station.StationDetailActivity;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Work stations: today's list, the price of the places asked for, places running out, booking. */
@@ -43,7 +49,7 @@ public class StationTest {
 
     private static StationDetailActivity openDetail(StationBean station) throws Exception {
         Intent intent = new Intent().putExtra("key_station_detail", station)
-                .putExtra("key_station_detail_date", com.evritor.community.datepicker.DateUtils.getDateString(System.currentTimeMillis(), 0, "yyyy-MM-dd"));
+                .putExtra("key_station_detail_date", DateUtils.getDateString(System.currentTimeMillis(), 0, "yyyy-MM-dd"));
         StationDetailActivity detail = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().get();
         TextView price = detail.findViewById(R.id.tv_price);
         Await.until(() -> price.getText().length() > 0);
@@ -83,9 +89,27 @@ public class StationTest {
         // a second screen still showing the place finds it gone
         StationDetailActivity stale = Robolectric.buildActivity(StationDetailActivity.class,
                 new Intent().putExtra("key_station_detail", station)
-                        .putExtra("key_station_detail_date", com.evritor.community.datepicker.DateUtils.getDateString(System.currentTimeMillis(), 0, "yyyy-MM-dd")))
+                        .putExtra("key_station_detail_date", DateUtils.getDateString(System.currentTimeMillis(), 0, "yyyy-MM-dd")))
                 .setup().get();
         Await.until(() -> "剩余工位不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, stale.findViewById(R.id.layout_loading_status).getVisibility());
+    }
+
+    @Test
+    public void theThirdTabListsOnlyOnceADateIsPicked() throws Exception {
+        EWorkSession.signIn();
+        StationActivity activity = Robolectric.buildActivity(StationActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_station);
+        Fragment third = activity.getSupportFragmentManager().getFragments().get(2);
+        TextView state = third.getView().findViewById(R.id.tv_load_state);
+        assertEquals(activity.getString(R.string.load_state_empty_station), state.getText().toString());
+
+        pager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        RecyclerView list = ((PullToRefreshRecyclerView) third.getView().findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
+        Await.until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(DateUtils.getDateString(System.currentTimeMillis(), 0, "yyyy-MM-dd"),
+                ((TabLayout) activity.findViewById(R.id.tab_station)).getTabAt(2).getText().toString());
     }
 }

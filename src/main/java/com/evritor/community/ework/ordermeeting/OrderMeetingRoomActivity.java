@@ -52,7 +52,7 @@ public class OrderMeetingRoomActivity extends BaseSwipBackAppCompatActivity {
     private void initTitleBar() {
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Button btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title.setText(R.string.order_meeting_room);
+        tv_title.setText(R.string.ework_order_meeting_room);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

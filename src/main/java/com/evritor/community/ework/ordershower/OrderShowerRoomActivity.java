@@ -56,7 +56,7 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
         setContentView(R.layout.activity_order_shower_room);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Button btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title.setText(R.string.order_shower_room);
+        tv_title.setText(R.string.ework_order_shower_room);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

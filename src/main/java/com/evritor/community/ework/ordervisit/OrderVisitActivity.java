@@ -41,7 +41,7 @@ public class OrderVisitActivity extends BaseSwipBackAppCompatActivity {
         setContentView(R.layout.activity_order_visit);
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
         Button btn_back = (Button) findViewById(R.id.btn_back);
-        tv_title.setText(R.string.order_visit);
+        tv_title.setText(R.string.ework_order_visit);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
