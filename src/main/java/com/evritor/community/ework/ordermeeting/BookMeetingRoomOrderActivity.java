@@ -108,6 +108,7 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
         mCannotTimeElement = new MeetingRoomCannotTimeElement();
         mBookElement = new BookMeetingRoomElement();
         ViewUtil.visiable(mImgBackActionBarTop);
+        ((TextView) findViewById(R.id.tv_title_action_bar_top)).setText(R.string.ework_order_meeting_room);
         mEtSignInPersonName.setText(LoginCacheUtil.getLoginInfo().getUserName());
         mDateDialog = new WheelBaseDatePickerDialog(this);
         mDateDialog.setVisibility(true, true, true, false, false);
