@@ -29,9 +29,9 @@ public class JumpUtils {
     /** 企业服务申请: apply for a business service. */
     public static final String CODE_APPLY_SERVICE = "M0202";
     /** E办公: meeting rooms, tables, the shower room and visits. */
-    public static final String CODE_EWORK = "M0203";
+    public static final String CODE_EWORK = "M0207";
     /** 工位预订: the work stations. */
-    public static final String CODE_STATION = "M0204";
+    public static final String CODE_STATION = "M0208";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
