@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evritor.community.data.RetFunctionModuleNavigate;
 import com.evritor.community.ework.ordermeeting.OrderMeetingRoomActivity;
 import com.evritor.community.ework.ordershower.OrderShowerRoomActivity;
+import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.testing.Await;
+import com.evritor.community.utils.JumpUtils;
 import com.evritor.community.views.slider.SliderLayout;
 import com.ixdatec.community.office.R;
 
@@ -55,5 +60,21 @@ public class EWorkPageTest {
         shadowOf(activity).receiveResult(shower, Activity.RESULT_OK,
                 new Intent().putExtra(EWorkConstantData.RESULT_BOOK_SUCCESS_MESSAGE, "已预约淋浴间"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theEWorkAndStationModulesOpenTheirScreens() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "module").commitNow();
+        String[][] modules = {{JumpUtils.CODE_EWORK, EWorkActivity.class.getName()},
+                {JumpUtils.CODE_STATION, StationActivity.class.getName()}};
+        for (String[] module : modules) {
+            RetFunctionModuleNavigate.FunctionModuleInfo info = new RetFunctionModuleNavigate.FunctionModuleInfo();
+            info.setCode(module[0]);
+            info.setShowType("1");
+            JumpUtils.jumpto(fragment, info);
+            assertEquals(module[1], shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
