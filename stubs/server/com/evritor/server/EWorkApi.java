@@ -56,6 +56,7 @@ public class EWorkApi {
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/addSubBoardRoom", this::bookMeetingRoom);
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/getSearchOfficeEvaluation", this::officeChoices);
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/getAvailableOfficesList", this::offices);
+        server.route(ConfigUtils.SERVER_EWORK + "/ework_app/getOfficesDetail", this::office);
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/addOfficeRecord", this::bookOffice);
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/getShowerIndex", p -> StandInServer.Answer.ok(mSeed.get("showerIndex")));
         server.route(ConfigUtils.SERVER_EWORK + "/ework_app/getTimeRange", this::showerRanges);
@@ -242,6 +243,11 @@ public class EWorkApi {
             }
         }
         return StandInServer.Answer.ok(page(offices, p.get("pageNo"), p.get("pageSize")));
+    }
+
+    private StandInServer.Answer office(Map<String, String> p) {
+        JsonObject office = find("offices", p.get("id"));
+        return office == null ? StandInServer.Answer.fail("001", NOT_FOUND) : StandInServer.Answer.ok(office);
     }
 
     private synchronized StandInServer.Answer bookOffice(Map<String, String> p) {

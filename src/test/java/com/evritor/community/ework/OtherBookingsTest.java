@@ -63,6 +63,13 @@ public class OtherBookingsTest {
         RecyclerView list = tables.findViewById(R.id.recycler_table);
         // the two tables of A座 and the footer
         Await.until(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        EWorkSession.nextClick();
+        list.getChildAt(0).findViewById(R.id.id_container).performClick();
+        Await.until(() -> shadowOf(tables).peekNextStartedActivity() != null);
+        Intent details = shadowOf(tables).getNextStartedActivity();
+        assertEquals("0571-88881101", details.getStringExtra(EWorkConstantData.KEY_ORDER_TABLE_PHONE));
 
         Intent bookIntent = new Intent().putExtra(EWorkConstantData.KEY_ORDER_TABLE_ID, "o1")
                 .putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA, "A座")

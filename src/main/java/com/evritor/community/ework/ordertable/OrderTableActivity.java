@@ -16,7 +16,9 @@ import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.ework.EWorkConstantData;
 import com.evritor.community.ework.adapter.OrderTableRecyclerViewAdapter;
+import com.evritor.community.ework.data.RetTableDetails;
 import com.evritor.community.ework.data.RetTableList;
+import com.evritor.community.ework.download.TableDetailsElement;
 import com.evritor.community.ework.download.TableListElement;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
@@ -38,6 +40,7 @@ public class OrderTableActivity extends BaseSwipBackAppCompatActivity {
     private RecyclerView mRecyclerView;
     private OrderTableRecyclerViewAdapter mAdapter;
     private TableListElement mListElement;
+    private TableDetailsElement mDetailsElement;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,17 +68,13 @@ public class OrderTableActivity extends BaseSwipBackAppCompatActivity {
             public void onClick(View v) {
                 RetTableList.TableInfo info = (RetTableList.TableInfo) v.getTag();
                 if (info != null && !Utils.isFastDoubleClick()) {
-                    Intent intent = new Intent(OrderTableActivity.this, OrderTableDetailsWebActivity.class);
-                    intent.putExtra(EWorkConstantData.KEY_ORDER_TABLE_ID, info.getId());
-                    intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA, mArea);
-                    intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TENANCY, mTenancy);
-                    intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_BEGIN_TIME, mBeginTime);
-                    startActivityForResult(intent, EWorkConstantData.REQUEST_ORDER_TABLE_DETAILS);
+                    showDetails(info.getId());
                 }
             }
         });
         mRecyclerView.setAdapter(mAdapter);
         mListElement = new TableListElement();
+        mDetailsElement = new TableDetailsElement();
         getTables();
     }
 
@@ -100,6 +99,32 @@ public class OrderTableActivity extends BaseSwipBackAppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 VolleyErrorHelper.handleError(volleyError, OrderTableActivity.this);
                 mLoadStateView.loadDataFail();
+            }
+        }));
+    }
+
+    /**
+     * The details page calls the table's own phone, which the table's details give.
+     */
+    private void showDetails(final String id) {
+        mDetailsElement.setParams(id);
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mDetailsElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String s) {
+                mDetailsElement.parseResponseData(s);
+                RetTableDetails.TableDetailsInfo details = mDetailsElement.getRet().getInfo();
+                Intent intent = new Intent(OrderTableActivity.this, OrderTableDetailsWebActivity.class);
+                intent.putExtra(EWorkConstantData.KEY_ORDER_TABLE_ID, id);
+                intent.putExtra(EWorkConstantData.KEY_ORDER_TABLE_PHONE, details != null ? details.getPhone() : null);
+                intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA, mArea);
+                intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TENANCY, mTenancy);
+                intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_BEGIN_TIME, mBeginTime);
+                startActivityForResult(intent, EWorkConstantData.REQUEST_ORDER_TABLE_DETAILS);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                VolleyErrorHelper.handleError(volleyError, OrderTableActivity.this, getString(R.string.error_failed));
             }
         }));
     }
