@@ -21,7 +21,8 @@ import java.util.Map;
  * The e-work page (adverts, PM and service phone), meeting rooms, tables, the shower room, visits,
  * work stations and "my orders", from ework-seed.json beside this file. Bookings are kept: a
  * meeting room time span or a shower time range that is taken is refused, the places of a station
- * run out, and every meeting room and station booking is listed in the booker's orders.
+ * run out, and every meeting room and station booking is listed in the booker's orders; a meeting
+ * room booking cancelled frees its time.
  */
 public class EWorkApi {
 
@@ -67,6 +68,7 @@ public class EWorkApi {
         server.route(ConfigUtils.SERVER_FOOD + "/eworkAbout/createEWGW", this::bookStation);
         server.route(ConfigUtils.SERVER_EWORK + "/eworkAbout/getEWhouseOrderedListApp", this::orders);
         server.route(ConfigUtils.SERVER_EWORK + "/eworkAbout/getEWhouseOrderedDetail", this::order);
+        server.route(ConfigUtils.SERVER_IDENTITY + "/invitation/cancelOrder", this::cancel);
     }
 
     private static StandInServer.Answer timeout() {
@@ -213,8 +215,10 @@ public class EWorkApi {
             booking.addProperty(e.getKey(), e.getValue());
         }
         booking.remove("token");
-        mRoomBookings.add(booking);
         String id = nextId("mb");
+        booking.addProperty("subscribeId", id);
+        booking.addProperty("account", account);
+        mRoomBookings.add(booking);
         float price = room.get("price").getAsFloat() * (minutes(end) - minutes(begin)) / 60f;
         String leaveMessage = p.get("leaveMessage");
         addOrder(account, id, "4", str(room, "name"), str(room, "addr"), millis(date, begin), millis(date, end),
@@ -407,6 +411,27 @@ public class EWorkApi {
             }
         }
         return StandInServer.Answer.ok(page(mine, p.get("pageIndex"), p.get("pageSize")));
+    }
+
+    /** Cancels a meeting room booking of the signed-in account: its time is free again and its order gone. */
+    private synchronized StandInServer.Answer cancel(Map<String, String> p) {
+        String account = mLogin.accountOf(p.get("token"));
+        if (account == null) {
+            return timeout();
+        }
+        for (JsonObject b : mRoomBookings) {
+            if (str(b, "subscribeId").equals(p.get("subId")) && str(b, "account").equals(account)) {
+                mRoomBookings.remove(b);
+                for (JsonObject o : mOrders) {
+                    if (str(o, "id").equals(p.get("subId"))) {
+                        mOrders.remove(o);
+                        break;
+                    }
+                }
+                return StandInServer.Answer.ok("");
+            }
+        }
+        return StandInServer.Answer.fail("001", NOT_FOUND);
     }
 
     private synchronized StandInServer.Answer order(Map<String, String> p) {

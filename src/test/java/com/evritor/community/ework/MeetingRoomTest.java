@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.evritor.community.datepicker.wheelview.WheelView;
 import com.evritor.community.ework.ordermeeting.BookMeetingRoomOrderActivity;
 import com.evritor.community.ework.ordermeeting.OrderMeetingRoomActivity;
+import com.evritor.community.download.CancelOrderElement;
+import com.evritor.community.download.HttpDownload;
+import com.evritor.community.ework2.data.HouseBookBean;
 import com.evritor.community.ework2.order.OrderActivity;
 import com.evritor.community.ework2.order.OrderDetailActivity;
 import com.evritor.community.testing.Await;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Book a meeting room: list, room, a free time, agree, confirm; the order is listed; taken times are refused. */
+/** Book a meeting room: list, room, a free time, agree, confirm; the order is listed; taken times are refused; a cancelled booking frees its time. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomTest {
 
@@ -128,5 +131,36 @@ public class MeetingRoomTest {
         pickTime(again, 0, 3);
         assertEquals("所选时间已被预订，请另选时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) again.findViewById(R.id.id_order_time_text)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledBookingFreesItsTimeAndLeavesMyOrders() throws Exception {
+        EWorkSession.signIn();
+        BookMeetingRoomOrderActivity room = openRoom("m2");
+        pickTime(room, 14, 15);   // 16:00-17:00
+        confirm(room);
+        Await.until(room::isFinishing);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Await.until(() -> orders.findViewById(R.id.layout_ui_container).getVisibility() == View.VISIBLE);
+        RecyclerView recycler = ((PullToRefreshRecyclerView) orders.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 4000);
+        String id = ((HouseBookBean) recycler.getChildAt(0).getTag()).getId();
+
+        CancelOrderElement cancel = new CancelOrderElement();
+        cancel.setParams(id);
+        new HttpDownload((action, ret, data) -> { }).downloadTask(cancel);
+        Await.until(() -> cancel.getRet() != null);
+        assertEquals("000", cancel.getRet().getCode());
+
+        BookMeetingRoomOrderActivity again = openRoom("m2");
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        pickTime(again, 14, 15);
+        assertEquals("16:00-17:00", ((TextView) again.findViewById(R.id.id_order_time_text)).getText().toString());
+        // cancelling it twice finds nothing
+        new HttpDownload((action, ret, data) -> { }).downloadTask(cancel);
+        Await.until(() -> cancel.getRet() != null && !"000".equals(cancel.getRet().getCode()));
+        assertEquals("数据不存在", cancel.getRet().getDescribe());
     }
 }
