@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * The personal centre, from personal-seed.json beside this file: each account's profile, unread
  * service messages, messages, pass areas, subscriptions and coupons, the project's membership
- * cards with the cards each account has bound, the module tree and the red flowers. Every path
- * but the module tree and the red flowers wants a signed-in token (else code "10000"); edits are
+ * cards with the cards each account has bound, the "my" tab's branch of the module tree and the red
+ * flowers. Every path but the module tree and the red flowers wants a signed-in token (else code "10000"); edits are
  * checked ("001" with the reason) and kept.
  */
 public class PersonalApi {
@@ -55,7 +55,9 @@ public class PersonalApi {
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/updatePersonalInfo", p -> signedIn(p, a -> updatePersonalInfo(a, p)));
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/updateAccountInfo", p -> signedIn(p, a -> updateAccountInfo(a, p)));
         server.route(ConfigUtils.SERVER_HOME + "/personalCenter/updatePersionalitySignature", p -> signedIn(p, a -> updateSignature(a, p)));
-        server.route(ConfigUtils.SERVER_HOME + "/dataSync/getModules", p -> StandInServer.Answer.ok(mSeed.getAsJsonArray("modules")));
+        // The module tree of the home page (registered before) gets the "my" tab's branch last.
+        final StandInServer.Handler homeModules = server.handler(ConfigUtils.SERVER_HOME + "/dataSync/getModules");
+        server.route(ConfigUtils.SERVER_HOME + "/dataSync/getModules", p -> modules(homeModules, p));
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/msgList", p -> signedIn(p, a -> messages(a, p)));
         server.route(ConfigUtils.SERVER_HOME + "/personalCenter/checkMsgNum", p -> signedIn(p, this::unreadMessages));
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getAuthsList", p -> signedIn(p, a -> StandInServer.Answer.ok(listOf("passAreas", a))));
@@ -96,6 +98,19 @@ public class PersonalApi {
             all.add(key, new JsonArray());
         }
         return all.getAsJsonArray(key);
+    }
+
+    private StandInServer.Answer modules(StandInServer.Handler homeModules, Map<String, String> p) {
+        JsonArray groups = new JsonArray();
+        if (homeModules != null) {
+            StandInServer.Answer home = homeModules.handle(p);
+            if (!"000".equals(home.code)) {
+                return home;
+            }
+            groups.addAll((JsonArray) home.data);
+        }
+        groups.addAll(mSeed.getAsJsonArray("modules"));
+        return StandInServer.Answer.ok(groups);
     }
 
     private StandInServer.Answer personalInfo(String account) {

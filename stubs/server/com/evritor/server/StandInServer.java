@@ -101,6 +101,11 @@ public class StandInServer {
         return "http://127.0.0.1:" + mServer.getAddress().getPort();
     }
 
+    /** The handler registered so far for the path of the given app address, or null. */
+    Handler handler(String address) {
+        return mRoutes.get(URI.create(address).getPath());
+    }
+
     /** Registers a handler for the path of the given app address (e.g. ConfigUtils.SERVER_LOGIN + "/user/login"). */
     public void route(String address, Handler handler) {
         mRoutes.put(URI.create(address).getPath(), handler);
