@@ -58,7 +58,7 @@ public class SignInTest {
             assertFalse(mLogin.isEnabled());
             login();
             assertEquals("请输入账号!", ShadowToast.getTextOfLatestToast());
-            mAccount.setText("13800000002");
+            mAccount.setText("13800000010");
             login();
             assertEquals("请输入密码!", ShadowToast.getTextOfLatestToast());
 
@@ -68,14 +68,14 @@ public class SignInTest {
             String[] next = new String[1];
             Await.until(() -> (next[0] = Start.next(mScreen)) != null);
             assertEquals(screen.getSimpleName(), HomeActivity.class.getName(), next[0]);
-            assertArrayEquals(new String[]{"13800000002", "654321"}, Utils.getAccountInfo(mScreen));
+            assertArrayEquals(new String[]{"13800000010", "654321"}, Utils.getAccountInfo(mScreen));
         }
     }
 
     @Test
     public void wrongPasswordIsMarkedOnThePasswordField() throws Exception {
         open(LoginActivityUR.class);
-        mAccount.setText("13800000002");
+        mAccount.setText("13800000010");
         mPassword.setText("111111");
         login();
         Await.until(() -> mPassword.getError() != null);

@@ -44,7 +44,7 @@ public class StartFlowTest {
 
     @Test
     public void storedAccountSignsInToHomeOrThePassCode() throws Exception {
-        Utils.saveAccountInfo(Start.fresh("1.2.0"), "13800000002", "654321");
+        Utils.saveAccountInfo(Start.fresh("1.2.0"), "13800000010", "654321");
         assertEquals(HomeActivity.class.getName(), splash());
 
         // This user's showPass is "1": jumpToHome opens the pass code.
@@ -54,7 +54,7 @@ public class StartFlowTest {
 
     @Test
     public void wrongStoredPasswordLeadsToSignIn() throws Exception {
-        Utils.saveAccountInfo(Start.fresh("1.2.0"), "13800000002", "000000");
+        Utils.saveAccountInfo(Start.fresh("1.2.0"), "13800000010", "000000");
         assertEquals(LoginActivityUR.class.getName(), splash());
     }
 }

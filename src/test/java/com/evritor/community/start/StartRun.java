@@ -68,7 +68,7 @@ public class StartRun {
         register.findViewById(R.id.go_to_login).performClick();
 
         login = open(LoginActivityUR.class, register);
-        ((EditText) login.findViewById(R.id.tie_account)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.tie_account)).setText("13800000010");
         ((EditText) login.findViewById(R.id.tie_password)).setText("654321");
         shot(login, "sign-in-filled");
         login.findViewById(R.id.btn_login_activity_login).performClick();
