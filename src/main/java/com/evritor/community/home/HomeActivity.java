@@ -53,6 +53,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
         addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
+        addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.class);
         addTab(R.string.tab_food, R.drawable.ic_tab_food, FoodFragment.class);
     }
 

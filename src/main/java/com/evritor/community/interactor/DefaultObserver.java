@@ -3,10 +3,9 @@ package com.evritor.community.interactor;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Observer with empty callbacks; subclasses override only those they need.
+ * An observer that does nothing by default; callers override what they need.
  */
 public class DefaultObserver<T> extends DisposableObserver<T> {
-
     @Override
     public void onNext(T t) {
     }
@@ -16,6 +15,6 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
     }
 
     @Override
-    public void onError(Throwable exception) {
+    public void onError(Throwable e) {
     }
 }

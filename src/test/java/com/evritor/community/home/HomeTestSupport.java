@@ -40,7 +40,7 @@ final class HomeTestSupport {
         return findText(layout(activity), text);
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
