@@ -81,7 +81,9 @@ public class StandInServer {
                 LoginApi login = new LoginApi(seed);
                 login.register(server);
                 new HomeApi(login).register(server);
+                new NoticeApi(login).register(server);
                 new UpdateApi(seed).register(server);
+                new PassCodeApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
             } catch (IOException e) {
