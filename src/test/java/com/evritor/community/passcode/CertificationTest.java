@@ -16,8 +16,11 @@ import com.evritor.community.code.ChooseAreaActivity;
 import com.evritor.community.code.ChooseAreaDetailsActivity;
 import com.evritor.community.code.ChooseBuildingActivity;
 import com.evritor.community.code.ChooseBuildingDetailActivity;
+import com.evritor.community.code.ChooseCompanyActivity;
 import com.evritor.community.code.ChoosePropertyActivity;
 import com.evritor.community.code.CodeActivity;
+import com.evritor.community.code.CodeSubmitActivity;
+import com.evritor.community.data.RetEnterprise;
 import com.evritor.community.data.RetProperty;
 import com.evritor.community.home.ShowPassCodeActivity;
 import com.evritor.community.testing.Await;
@@ -31,9 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Identity certification as an owner: the pass-code page of an uncertified user leads to it, a
- * missing unit is refused, the unit is chosen through project, building and unit, and after the
- * submission the pass code shows.
+ * Identity certification: the pass-code page of an uncertified user leads to it, submitting waits
+ * for the unit, chosen through project, building and unit, and after the submission the pass code
+ * shows; then the area and company choices and the refusals of the submission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
@@ -53,8 +56,8 @@ public class CertificationTest {
         Await.until(() -> "业主".equals(text(code, R.id.tv_identity)));
         ((EditText) code.findViewById(R.id.et_name)).setText("李四");
 
-        code.findViewById(R.id.btn_commit).performClick();
-        assertEquals("请选择您的物业信息!", ShadowToast.getTextOfLatestToast());
+        // no unit chosen yet: the submission is not offered
+        assertEquals(false, code.findViewById(R.id.btn_commit).isEnabled());
 
         Session.nextClick();
         code.findViewById(R.id.id_property).performClick();
@@ -85,6 +88,7 @@ public class CertificationTest {
         shadowOf(building).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shadowOf(code).receiveResult(toBuilding, shadowOf(building).getResultCode(), shadowOf(building).getResultIntent());
         assertEquals("A座1001室", text(code, R.id.tv_property));
+        assertEquals(true, code.findViewById(R.id.btn_commit).isEnabled());
 
         code.findViewById(R.id.btn_commit).performClick();
         Await.until(code::isFinishing);
@@ -93,6 +97,8 @@ public class CertificationTest {
         shadowOf(show).receiveResult(toCode, Activity.RESULT_OK, shadowOf(code).getResultIntent());
         Await.until(() -> text(show, R.id.tv_pass_code).length() > 0);
         assertEquals("00007001", text(show, R.id.tv_pass_code));
+        // the pass is new, so the page says it is a temporary one
+        assertEquals(View.VISIBLE, show.findViewById(R.id.ll_pass_notice).getVisibility());
     }
 
     @Test
@@ -124,6 +130,29 @@ public class CertificationTest {
     }
 
     @Test
+    public void staffPicksACompanyOfTheBuildingsProject() throws Exception {
+        Session.signIn("13800000003");
+        ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class,
+                new Intent().putExtra("key_type_staff_choose_building", "UIT002")).setup().get();
+        RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
+        Await.until(() -> rows.getChildCount() > 3);
+        Session.nextClick();
+        rows.getChildAt(4).performClick(); // 1号楼 of 西溪产业园
+
+        Intent toCompany = next(building, ChooseCompanyActivity.class);
+        ChooseCompanyActivity company = Robolectric.buildActivity(ChooseCompanyActivity.class, toCompany).setup().get();
+        ListView companies = company.findViewById(R.id.list_company);
+        Await.until(() -> companies.getAdapter() != null);
+        assertEquals(1, companies.getAdapter().getCount());
+        shadowOf(companies).performItemClick(0);
+        RetEnterprise.EnterpriseInfo chosen = (RetEnterprise.EnterpriseInfo) shadowOf(company).getResultIntent().getSerializableExtra("ENTERPRISE");
+        assertEquals("西溪文化传媒有限公司", chosen.getEnterpriseName());
+
+        shadowOf(building).receiveResult(toCompany, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
+        assertEquals(1, shadowOf(building).getResultCode());
+    }
+
+    @Test
     public void aSecondSubmissionIsRefused() throws Exception {
         Session.signIn("13800000002");
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
@@ -135,10 +164,40 @@ public class CertificationTest {
         unit.setId("u01112");
         unit.setUnitName("A座1002室");
         shadowOf(code).receiveResult(next(code, ChooseBuildingActivity.class), 1, new Intent().putExtra("PROPERTY", unit));
+        assertEquals(true, code.findViewById(R.id.btn_commit).isEnabled());
 
         code.findViewById(R.id.btn_commit).performClick();
         Await.until(() -> "您已经提交过认证资料了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, code.isFinishing());
+    }
+
+    @Test
+    public void submitWaitsForEveryFieldAndChecksThePhone() throws Exception {
+        Session.signIn("13800000002");
+        Intent intent = new Intent().putExtra("key_code_identity", "UIT001").putExtra("key_project_id", "p01");
+        CodeSubmitActivity submit = Robolectric.buildActivity(CodeSubmitActivity.class, intent).setup().get();
+        ((EditText) submit.findViewById(R.id.et_name)).setText("王五");
+        // no unit yet
+        assertEquals(View.GONE, submit.findViewById(R.id.btn_next).getVisibility());
+
+        Session.nextClick();
+        submit.findViewById(R.id.id_property).performClick();
+        Await.until(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
+        Intent toDetail = next(submit, ChooseBuildingDetailActivity.class);
+        RetProperty.PropertyInfo unit = new RetProperty.PropertyInfo();
+        unit.setId("u404");
+        unit.setUnitName("不存在的房间");
+        shadowOf(submit).receiveResult(toDetail, 1, new Intent().putExtra("PROPERTY", unit));
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.btn_next).getVisibility());
+
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("1380000");
+        submit.findViewById(R.id.btn_next).performClick();
+        assertEquals("请填写正确的手机号!", ShadowToast.getTextOfLatestToast());
+
+        // the server refuses a unit it does not know with its own message (code 117)
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000002");
+        submit.findViewById(R.id.btn_next).performClick();
+        Await.until(() -> "请选择您的物业信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(Activity activity, int id) {
