@@ -33,6 +33,7 @@ public class HomeApi {
 
     private final LoginApi mLogin;
     private final JsonObject mSeed;
+    private final JsonArray mMineModules;
     /** account ("" before sign-in) -> ids of the modules kept on the home page, in order */
     private final Map<String, List<String>> mHomeModules = new HashMap<String, List<String>>();
     private final List<JsonObject> mPosts = new ArrayList<JsonObject>();
@@ -43,6 +44,10 @@ public class HomeApi {
         mLogin = login;
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/home-seed.json");
         mSeed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        // The "my" tab's branch of the module tree (M05) is kept with the personal area's data.
+        File personal = new File(file.getParentFile(), "personal-seed.json");
+        mMineModules = new JsonParser().parse(new String(Files.readAllBytes(personal.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("modules");
         for (JsonElement post : mSeed.getAsJsonArray("posts")) {
             mPosts.add(post.getAsJsonObject());
             mPraises.put(post.getAsJsonObject().get("id").getAsString(), new HashSet<String>());
@@ -109,7 +114,10 @@ public class HomeApi {
         return ids;
     }
 
-    /** The user's home modules as the first group ("more" leads to the editor), then the project's groups. */
+    /**
+     * The module tree: the user's home modules as the first group ("more" leads to the editor), then
+     * the project's groups, then the "my" tab's branch.
+     */
     private StandInServer.Answer homeModules(Map<String, String> p) {
         JsonArray modules = new JsonArray();
         for (String id : kept(account(p))) {
@@ -126,6 +134,7 @@ public class HomeApi {
         for (JsonElement group : mSeed.getAsJsonArray("moduleGroups")) {
             groups.add(group.deepCopy());
         }
+        groups.addAll(mMineModules);
         return StandInServer.Answer.ok(groups);
     }
 

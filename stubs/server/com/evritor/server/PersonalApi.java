@@ -55,7 +55,6 @@ public class PersonalApi {
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/updatePersonalInfo", p -> signedIn(p, a -> updatePersonalInfo(a, p)));
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/updateAccountInfo", p -> signedIn(p, a -> updateAccountInfo(a, p)));
         server.route(ConfigUtils.SERVER_HOME + "/personalCenter/updatePersionalitySignature", p -> signedIn(p, a -> updateSignature(a, p)));
-        server.route(ConfigUtils.SERVER_HOME + "/dataSync/getModules", p -> StandInServer.Answer.ok(mSeed.getAsJsonArray("modules")));
         server.route(ConfigUtils.SERVER_PERSONAL + "/personalCenter/msgList", p -> signedIn(p, a -> messages(a, p)));
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getAuthsList", p -> signedIn(p, a -> StandInServer.Answer.ok(listOf("passAreas", a))));
         server.route(ConfigUtils.SERVER_SUBSCRIBE + "/orderEngine/getSubscribeList", p -> signedIn(p, a -> subscribes(a, p)));

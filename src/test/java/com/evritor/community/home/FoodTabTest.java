@@ -29,7 +29,7 @@ public class FoodTabTest {
     @Test
     public void theFoodTabListsTheProductsCheapestFirstAndCountsTheCart() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        home.selectTab(4);
+        HomeTestSupport.openTab(home, R.string.tab_food);
         Await.until(() -> findText(home, "番茄鸡蛋面") != null);
 
         TextView badge = (TextView) home.findViewById(R.id.tv_number_trolley_action_bar_top);

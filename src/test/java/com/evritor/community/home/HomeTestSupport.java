@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.server.StandInServer;
+import com.ixdatec.community.office.R;
 
 /** Signs the seed user in on the stand-in server and finds what a screen shows. */
 final class HomeTestSupport {
@@ -19,6 +20,18 @@ final class HomeTestSupport {
         StandInServer.startOnce();
         LoginModel.getInstance().login("13800000001", "123456", false);
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
+    }
+
+    /** Taps the tab of the home screen with this title. */
+    static void openTab(HomeActivity home, int title) {
+        ViewGroup bar = (ViewGroup) home.findViewById(R.id.ll_tab_bar_home);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (home.getString(title).equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+                bar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + home.getString(title));
     }
 
     /** Waits out the 500 ms in which the app takes a second tap for a double tap. */

@@ -34,7 +34,7 @@ public class ServiceListsTest {
 
     @Test
     public void aCirclePostIsPraisedAndThePraiseTakenBack() throws Exception {
-        mHome.selectTab(2);
+        HomeTestSupport.openTab(mHome, R.string.tab_circle);
         Await.until(() -> findText(mHome, "求拼车") != null);
         View post = rowOf(findText(mHome, "求拼车"));
 
@@ -49,7 +49,7 @@ public class ServiceListsTest {
 
     @Test
     public void onlyTheWriterMayDeleteAPostAndADeletedPostLeavesTheList() throws Exception {
-        mHome.selectTab(2);
+        HomeTestSupport.openTab(mHome, R.string.tab_circle);
         Await.until(() -> findText(mHome, "楼下新开的面馆") != null);
         View others = rowOf(findText(mHome, "求拼车"));
         assertEquals(View.GONE, others.findViewById(R.id.image_app_forum_time_delete).getVisibility());
@@ -63,7 +63,7 @@ public class ServiceListsTest {
 
     @Test
     public void aModuleTooNewForThisAppSendsTheUserToTheMarket() throws Exception {
-        mHome.selectTab(1);
+        HomeTestSupport.openTab(mHome, R.string.tab_enterprise);
         Await.until(() -> findText(mHome, "人才招聘") != null);
         HomeTestSupport.nextTap();
         ((View) findText(mHome, "人才招聘").getParent()).performClick();

@@ -29,7 +29,7 @@ public class TopLineTest {
     @Test
     public void theTopLineHasATabACategoryAfterAllAndATabShowsOnlyItsNews() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        home.selectTab(3);
+        HomeTestSupport.openTab(home, R.string.tab_top_line);
         Await.until(() -> findText(home, "全部") != null);
         SmartTabLayout tabs = (SmartTabLayout) home.findViewById(R.id.smart_tab_layout);
         assertEquals("政策解读", ((TextView) tabs.getTabAt(2)).getText().toString());
