@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页: the adverts, the user's function modules and the latest news, shown as one list. The
+ * 首页: the search box, the adverts, the user's function modules and the latest news, shown as one list. The
  * "more" entry opens the editor of the user's modules; the list loads again when an edit is saved.
  */
 public class PersonalServiceFragment extends BaseServiceListFragment {
@@ -87,6 +87,7 @@ public class PersonalServiceFragment extends BaseServiceListFragment {
 
     @Override
     protected void buildList(List<ServiceItemBean> tmp) {
+        tmp.add(new ServiceItemBean(ServiceItemBean.ITEM_TYPE_FIRM_SEARCH_TOP));
         ServiceItemHelper.addServiceBanner(tmp, mADInfo);
         ServiceItemHelper.addServiceMenu(tmp, mMenuInfo, MENU_SIZE);
         ServiceHeadlineInfo headlineInfo = new ServiceHeadlineInfo();

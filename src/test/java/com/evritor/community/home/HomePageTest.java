@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.evritor.community.search.CompanyOrBuildingSearchActivity;
 import com.evritor.community.testing.Await;
 import com.evritor.community.utils.ConfigUtils;
 import com.evritor.server.StandInServer;
@@ -49,6 +50,11 @@ public class HomePageTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("key_home_detail_url").startsWith("http://127.0.0.1/html/map.html?token="));
+
+        HomeTestSupport.nextTap();
+        findText(home, home.getString(R.string.search_hint_company)).performClick();
+        assertEquals(CompanyOrBuildingSearchActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
