@@ -82,6 +82,7 @@ public class StandInServer {
                 login.register(server);
                 new EWorkApi(login).register(server);
                 new HomeApi(login).register(server);
+                new NoticeApi(login).register(server);
                 new UpdateApi(seed).register(server);
                 new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);
