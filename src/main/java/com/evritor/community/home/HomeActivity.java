@@ -41,9 +41,9 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private static class Tab {
         final int title;
         final int icon;
-        final Class<? extends Fragment> fragment;
+        final Fragment fragment;
 
-        Tab(int title, int icon, Class<? extends Fragment> fragment) {
+        Tab(int title, int icon, Fragment fragment) {
             this.title = title;
             this.icon = icon;
             this.fragment = fragment;
@@ -57,16 +57,20 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private RetFunctionModuleNavigate.FunctionModuleInfo mMineModule;
 
     /**
-     * The tabs, in bar order; a tab is added with one line here.
+     * The tabs, in bar order; a tab is added with one line here. A fragment already kept by the
+     * fragment manager (after a restart) is used instead of the new one.
      */
     private void initTabs() {
-        addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
-        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
-        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
-        addTab(R.string.mine, R.drawable.ic_tab_mine, MineFragment.class);
+        addTab(R.string.tab_home, R.drawable.ic_tab_home, new com.evritor.community.supero.PersonalServiceFragment());
+        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, new com.evritor.community.supero.EnterpriseServiceFragment());
+        addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
+        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
+        addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.newInstance(""));
+        addTab(R.string.tab_food, R.drawable.ic_tab_food, FoodFragment.newInstance(""));
+        addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
 
-    private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
+    private void addTab(int title, int icon, Fragment fragment) {
         mTabs.add(new Tab(title, icon, fragment));
     }
 
@@ -145,10 +149,11 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment current = getTabFragment(mCurrent);
         if (current != null) {
             transaction.hide(current);
+            current.setUserVisibleHint(false);
         }
         Fragment next = getTabFragment(position);
         if (next == null) {
-            next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
+            next = mTabs.get(position).fragment;
             if (next instanceof MineFragment) {
                 ((MineFragment) next).setFunctionModule(mMineModule);
             }
@@ -157,6 +162,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
             transaction.show(next);
         }
         transaction.commitAllowingStateLoss();
+        next.setUserVisibleHint(true);
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == position);
         }

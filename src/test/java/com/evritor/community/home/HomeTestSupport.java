@@ -21,6 +21,11 @@ final class HomeTestSupport {
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
     }
 
+    /** Waits out the 500 ms in which the app takes a second tap for a double tap. */
+    static void nextTap() throws InterruptedException {
+        Thread.sleep(600);
+    }
+
     /** Lays the screen out at a phone size, so lists and pagers make their rows. */
     static View layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
@@ -35,7 +40,7 @@ final class HomeTestSupport {
         return findText(layout(activity), text);
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -52,6 +57,14 @@ final class HomeTestSupport {
             }
         }
         return null;
+    }
+
+    /** The row of a list that holds this view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The first shown view with this id inside the given one, or null. */
