@@ -43,7 +43,7 @@ public class CertificationTest {
 
     @Test
     public void ownerChoosesAUnitSubmitsAndThenHasAPassCode() throws Exception {
-        Session.signIn("13800000003");
+        Session.signIn("13800000703");
         ShowPassCodeActivity show = Robolectric.buildActivity(ShowPassCodeActivity.class).setup().get();
         View failInfo = show.findViewById(R.id.ll_container_pass_fail_info);
         Await.until(() -> failInfo.getVisibility() == View.VISIBLE);
@@ -103,7 +103,7 @@ public class CertificationTest {
 
     @Test
     public void aChosenAreaNarrowsTheBuildings() throws Exception {
-        Session.signIn("13800000003");
+        Session.signIn("13800000703");
         ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class,
                 new Intent().putExtra("key_type_staff_choose_building", "UIT003")).setup().get();
         RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
@@ -131,7 +131,7 @@ public class CertificationTest {
 
     @Test
     public void staffPicksACompanyOfTheBuildingsProject() throws Exception {
-        Session.signIn("13800000003");
+        Session.signIn("13800000703");
         ChooseBuildingActivity building = Robolectric.buildActivity(ChooseBuildingActivity.class,
                 new Intent().putExtra("key_type_staff_choose_building", "UIT002")).setup().get();
         RecyclerView rows = building.findViewById(R.id.recycyle_activity_choose_building);
@@ -154,7 +154,7 @@ public class CertificationTest {
 
     @Test
     public void aSecondSubmissionIsRefused() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
         Await.until(() -> "业主".equals(text(code, R.id.tv_identity)));
         ((EditText) code.findViewById(R.id.et_name)).setText("王五");
@@ -173,7 +173,7 @@ public class CertificationTest {
 
     @Test
     public void submitWaitsForEveryFieldAndChecksThePhone() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         Intent intent = new Intent().putExtra("key_code_identity", "UIT001").putExtra("key_project_id", "p01");
         CodeSubmitActivity submit = Robolectric.buildActivity(CodeSubmitActivity.class, intent).setup().get();
         ((EditText) submit.findViewById(R.id.et_name)).setText("王五");
@@ -195,7 +195,7 @@ public class CertificationTest {
         assertEquals("请填写正确的手机号!", ShadowToast.getTextOfLatestToast());
 
         // the server refuses a unit it does not know with its own message (code 117)
-        ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000702");
         submit.findViewById(R.id.btn_next).performClick();
         Await.until(() -> "请选择您的物业信息".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -21,7 +21,7 @@ public class PassCodeRulesTest {
 
     @Test
     public void aCounterPastEightDigitsShowsItsLastEight() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         Context context = RuntimeEnvironment.getApplication();
         GenerateCodeUtil.savePassCode(context, 99999999L);
         GenerateCodeUtil.hasPassCode();
@@ -37,7 +37,7 @@ public class PassCodeRulesTest {
     @Test
     public void theSharedCounterMovesOnceToTheUserWhoHasNone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Session.signIn("13800000003");
+        Session.signIn("13800000703");
         context.getSharedPreferences(LoginCacheUtil.getLoginUser(), Context.MODE_PRIVATE).edit().clear().commit();
         context.getSharedPreferences("passcode", Context.MODE_PRIVATE).edit().putLong("PASSCODE", 42L).commit();
 

@@ -29,7 +29,7 @@ public class PassCodeTest {
 
     @Test
     public void showsTheCodeCountedFromThePrivateValueAndStepsItOnATap() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         ShowPassCodeActivity activity = Robolectric.buildActivity(ShowPassCodeActivity.class).setup().get();
         TextView code = activity.findViewById(R.id.tv_pass_code);
         Await.until(() -> code.getText().length() > 0);
@@ -48,7 +48,7 @@ public class PassCodeTest {
 
     @Test
     public void helpPageSendsTheSuggestionAndCloses() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         PassCodeHelpActivity activity = Robolectric.buildActivity(PassCodeHelpActivity.class).setup().get();
         EditText suggest = activity.findViewById(R.id.et_suggest);
         suggest.setText("闸机识别慢");
@@ -61,7 +61,7 @@ public class PassCodeTest {
 
     @Test
     public void helpPageRefusesOnlySpaces() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         PassCodeHelpActivity activity = Robolectric.buildActivity(PassCodeHelpActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_suggest)).setText("   ");
         activity.findViewById(R.id.btn_submit).performClick();

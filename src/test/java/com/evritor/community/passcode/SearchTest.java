@@ -26,7 +26,7 @@ public class SearchTest {
 
     @Test
     public void companySearchPagesThroughTheHits() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         CompanySearchActivity activity = Robolectric.buildActivity(CompanySearchActivity.class,
                 new Intent().putExtra("key_project_id", "p01")).setup().get();
         ListView list = activity.findViewById(R.id.list_company);
@@ -47,7 +47,7 @@ public class SearchTest {
 
     @Test
     public void buildingSearchListsTheProjectsAndMarksTheEnd() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         CompanyOrBuildingSearchActivity activity = Robolectric.buildActivity(CompanyOrBuildingSearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_search)).setText("园");
         activity.findViewById(R.id.btn_search).performClick();
@@ -61,7 +61,7 @@ public class SearchTest {
 
     @Test
     public void searchWithoutHitsSaysSo() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000702");
         CompanySearchActivity activity = Robolectric.buildActivity(CompanySearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_search)).setText("不存在的名字");
         activity.findViewById(R.id.btn_search).performClick();
