@@ -27,7 +27,7 @@ public class CardPackTest {
 
     @Test
     public void theOnlyCardIsBoundAndThenListed() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000003");
         CardBagActivity bag = Robolectric.buildActivity(CardBagActivity.class).setup().get();
         Session.until(() -> "0".equals(Session.text(bag.getWindow().getDecorView(), R.id.tv_vip_card_num)));
         bag.findViewById(R.id.ll_vip_card).performClick();
@@ -40,7 +40,7 @@ public class CardPackTest {
         one.findViewById(R.id.btn_bind_card).performClick();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(one.isFinishing());
-        ((EditText) one.findViewById(R.id.et_bind_card_tel)).setText("13800000002");
+        ((EditText) one.findViewById(R.id.et_bind_card_tel)).setText("13800000003");
         one.findViewById(R.id.btn_bind_card).performClick();
         Session.until(one::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(one).getResultCode());

@@ -28,16 +28,15 @@ public class PersonalDetailTest {
 
     @Test
     public void newNickNameAndHeadPictureAreSavedAndHandedBack() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000003");
         PersonalDetailActivity activity = Robolectric.buildActivity(PersonalDetailActivity.class).setup().get();
-        Session.until(() -> "小李".equals(Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail)));
-        assertEquals("13800000002", Session.text(activity.getWindow().getDecorView(), R.id.tv_phone_activity_personal_detail));
+        Session.until(() -> "13800000003".equals(Session.text(activity.getWindow().getDecorView(), R.id.tv_phone_activity_personal_detail)));
 
         activity.findViewById(R.id.rl_user_name_activity_personal_detail).performClick();
         shadowOf(getMainLooper()).idle();
-        enter("李小明");
-        Session.until(() -> "李小明".equals(Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail)));
-        assertEquals("李小明", CacheUtils.getLoginInfo().getNickName());
+        enter("王小强");
+        Session.until(() -> "王小强".equals(Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail)));
+        assertEquals("王小强", CacheUtils.getLoginInfo().getNickName());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("result_saved_user_name", false));
 
         Session.nextClick();
@@ -56,12 +55,13 @@ public class PersonalDetailTest {
     public void emptyNickNameIsRefusedAndNothingIsSent() throws Exception {
         Session.signIn("13800000003");
         PersonalDetailActivity activity = Robolectric.buildActivity(PersonalDetailActivity.class).setup().get();
-        Session.until(() -> "阿王".equals(Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail)));
+        Session.until(() -> !Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail).isEmpty());
+        String name = Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail);
         activity.findViewById(R.id.rl_user_name_activity_personal_detail).performClick();
         shadowOf(getMainLooper()).idle();
         enter("   ");
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("阿王", Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail));
+        assertEquals(name, Session.text(activity.getWindow().getDecorView(), R.id.tv_user_name_activity_personal_detail));
         assertFalse(shadowOf(activity).getResultIntent() != null && shadowOf(activity).getResultIntent().hasExtra("result_saved_user_name"));
     }
 

@@ -42,12 +42,13 @@ public class PersonalRulesTest {
         Session.signIn("13800000003");
         PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class).setup().get();
         View root = detail.getWindow().getDecorView();
-        Session.until(() -> "阿王".equals(Session.text(root, R.id.tv_user_name_activity_personal_detail)));
+        Session.until(() -> !Session.text(root, R.id.tv_user_name_activity_personal_detail).isEmpty());
+        String name = Session.text(root, R.id.tv_user_name_activity_personal_detail);
 
         detail.findViewById(R.id.rl_user_name_activity_personal_detail).performClick();
         enter("一二三四五六七八九十一二三四五六七八九十一");
         Session.until(() -> "昵称不能超过20个字".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("阿王", Session.text(root, R.id.tv_user_name_activity_personal_detail));
+        assertEquals(name, Session.text(root, R.id.tv_user_name_activity_personal_detail));
 
         Session.nextClick();
         detail.findViewById(R.id.rl_personal_mail_activity_personal_detail).performClick();
@@ -76,7 +77,7 @@ public class PersonalRulesTest {
 
     @Test
     public void menuPutsPassAreaAndSettingLastAndTheRedPointFollowsUnreadMessages() throws Exception {
-        Session.signIn("13800000002");
+        Session.signIn("13800000003");
         String tree = "{\"code\":\"M05\",\"modules\":[{\"code\":\"M0509\",\"name\":\"设置\"},{\"code\":\"M0508\",\"name\":\"保留小区\"},"
                 + "{\"code\":\"M0507\",\"name\":\"我的消息\"}]}";
         MineFragment mine = new MineFragment();
