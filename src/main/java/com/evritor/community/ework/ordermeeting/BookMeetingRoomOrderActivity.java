@@ -97,6 +97,11 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
     private String mBeginTime;
     private String mEndTime;
     private MeetingRoomConfirmBottomFragment mBottomFragment;
+    /**
+     * Set while this screen's confirm sheet is up; the sheet's answer goes to every screen
+     * listening, and only the one that asked acts on it.
+     */
+    private boolean mWaitingConfirm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -299,6 +304,7 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
         } else if (!mCbKonwAgreement.isChecked()) {
             ToastUtil.shwoBottomToast(this, R.string.ework_agree_agreement_first);
         } else {
+            mWaitingConfirm = true;
             Bundle bundle = new Bundle();
             bundle.putSerializable(EWorkConstantData.KEY_MEETING_ROOM_DETAIL_INFO, mDetailModel);
             bundle.putBoolean(EWorkConstantData.KEY_SHOW_CONFIRM_FRAGMENT_IN_DETAIL, true);
@@ -315,6 +321,10 @@ public class BookMeetingRoomOrderActivity extends BaseSwipBackAppCompatActivity 
     }
 
     public void onEvent(MeetingRoomEvent event) {
+        if (!mWaitingConfirm) {
+            return;
+        }
+        mWaitingConfirm = false;
         if (mBottomFragment != null) {
             mBottomFragment.dismiss();
             mBottomFragment = null;
