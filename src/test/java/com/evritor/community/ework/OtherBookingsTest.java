@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.evritor.community.ework.data.RetTableSearch;
 import com.evritor.community.ework.ordershower.OrderShowerRoomActivity;
 import com.evritor.community.ework.ordertable.OrderChooseActivity;
 import com.evritor.community.ework.ordertable.OrderTableActivity;
