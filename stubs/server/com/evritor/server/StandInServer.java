@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +22,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's back end (test class path only): a small HTTP server on a free loopback
@@ -57,10 +60,11 @@ public class StandInServer {
     }
 
     private static StandInServer sInstance;
+    private static Object sSeededFor;
 
     private final HttpServer mServer;
-    private final Map<String, Handler> mRoutes = new HashMap<String, Handler>();
-    private final Map<String, byte[]> mFiles = new HashMap<String, byte[]>();
+    private final Map<String, Handler> mRoutes = new ConcurrentHashMap<String, Handler>();
+    private final Map<String, byte[]> mFiles = new ConcurrentHashMap<String, byte[]>();
     private final Gson mGson = new Gson();
 
     private StandInServer() throws IOException {
@@ -70,31 +74,41 @@ public class StandInServer {
 
     /**
      * Starts the server once per JVM, points the app at it ("office.server" and
-     * ConfigUtils.initUrl) and returns it.
+     * ConfigUtils.initUrl) and returns it. Each test (each new application of the host) gets the
+     * data fresh from the seed files, so no test sees what another one changed.
      */
     public static synchronized StandInServer startOnce() {
-        if (sInstance == null) {
-            try {
-                StandInServer server = new StandInServer();
-                System.setProperty("office.server", server.url());
-                ConfigUtils.initUrl(0);
-                JsonObject seed = readSeed();
-                LoginApi login = new LoginApi(seed);
-                login.register(server);
-                new StartApi(login).register(server);
-                new HomeApi(login).register(server);
-                new EWorkApi(login).register(server);
-                new NoticeApi(login).register(server);
-                new UpdateApi(seed).register(server);
-                new PersonalApi(login).register(server);
-                new PassCodeApi(login).register(server);
-                server.mServer.start();
-                sInstance = server;
-            } catch (IOException e) {
-                throw new IllegalStateException("stand-in server did not start", e);
+        try {
+            if (sInstance == null) {
+                sInstance = new StandInServer();
+                sInstance.mServer.start();
             }
+            System.setProperty("office.server", sInstance.url());
+            ConfigUtils.initUrl(0);
+            Object application = RuntimeEnvironment.getApplication();
+            if (application != sSeededFor) {
+                sInstance.seed();
+                sSeededFor = application;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
         }
         return sInstance;
+    }
+
+    private void seed() throws IOException {
+        mRoutes.clear();
+        mFiles.clear();
+        JsonObject seed = readSeed();
+        LoginApi login = new LoginApi(seed);
+        login.register(this);
+        new StartApi(login).register(this);
+        new HomeApi(login).register(this);
+        new EWorkApi(login).register(this);
+        new NoticeApi(login).register(this);
+        new UpdateApi(seed).register(this);
+        new PersonalApi(login).register(this);
+        new PassCodeApi(login).register(this);
     }
 
     public String url() {
