@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +22,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's back end (test class path only): a small HTTP server on a free loopback
@@ -57,9 +60,11 @@ public class StandInServer {
     }
 
     private static StandInServer sInstance;
+    private static Object sSeededFor;
 
     private final HttpServer mServer;
-    private final Map<String, Handler> mRoutes = new HashMap<String, Handler>();
+    private final Map<String, Handler> mRoutes = new ConcurrentHashMap<String, Handler>();
+    private final Map<String, byte[]> mFiles = new ConcurrentHashMap<String, byte[]>();
     private final Gson mGson = new Gson();
 
     private StandInServer() throws IOException {
@@ -69,39 +74,61 @@ public class StandInServer {
 
     /**
      * Starts the server once per JVM, points the app at it ("office.server" and
-     * ConfigUtils.initUrl) and returns it.
+     * ConfigUtils.initUrl) and returns it. Each test (each new application of the host) gets the
+     * data fresh from the seed files, so no test sees what another one changed.
      */
     public static synchronized StandInServer startOnce() {
-        if (sInstance == null) {
-            try {
-                StandInServer server = new StandInServer();
-                System.setProperty("office.server", server.url());
-                ConfigUtils.initUrl(0);
-                JsonObject seed = readSeed();
-                LoginApi login = new LoginApi(seed);
-                login.register(server);
-                new UpdateApi(seed).register(server);
-                new PassCodeApi(login).register(server);
-                new ShareSpaceApi(login).register(server);
-                new EWorkApi(login).register(server);
-                new NoticeApi(login).register(server);
-                new PersonalApi(login).register(server);
-                server.mServer.start();
-                sInstance = server;
-            } catch (IOException e) {
-                throw new IllegalStateException("stand-in server did not start", e);
+        try {
+            if (sInstance == null) {
+                sInstance = new StandInServer();
+                sInstance.mServer.start();
             }
+            System.setProperty("office.server", sInstance.url());
+            ConfigUtils.initUrl(0);
+            Object application = RuntimeEnvironment.getApplication();
+            if (application != sSeededFor) {
+                sInstance.seed();
+                sSeededFor = application;
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
         }
         return sInstance;
+    }
+
+    private void seed() throws IOException {
+        mRoutes.clear();
+        mFiles.clear();
+        JsonObject seed = readSeed();
+        LoginApi login = new LoginApi(seed);
+        login.register(this);
+        new StartApi(login).register(this);
+        new HomeApi(login).register(this);
+        new EWorkApi(login).register(this);
+        new NoticeApi(login).register(this);
+        new UpdateApi(seed).register(this);
+        new PersonalApi(login).register(this);
+        new PassCodeApi(login).register(this);
+        new ShareSpaceApi(login).register(this);
     }
 
     public String url() {
         return "http://127.0.0.1:" + mServer.getAddress().getPort();
     }
 
+    /** The handler registered so far for the path of the given app address, or null. */
+    Handler handler(String address) {
+        return mRoutes.get(URI.create(address).getPath());
+    }
+
     /** Registers a handler for the path of the given app address (e.g. ConfigUtils.SERVER_LOGIN + "/user/login"). */
     public void route(String address, Handler handler) {
         mRoutes.put(URI.create(address).getPath(), handler);
+    }
+
+    /** Serves the bytes as a file (not in the envelope) at the path of the given address. */
+    public void routeFile(String address, byte[] body) {
+        mFiles.put(URI.create(address).getPath(), body);
     }
 
     private static JsonObject readSeed() throws IOException {
@@ -113,6 +140,15 @@ public class StandInServer {
         Handler handler = mRoutes.get(exchange.getRequestURI().getPath());
         byte[] body;
         int status;
+        byte[] file = mFiles.get(exchange.getRequestURI().getPath());
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(file);
+            out.close();
+            return;
+        }
         if (handler == null) {
             status = 404;
             body = "{\"error\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);

@@ -19,11 +19,17 @@ import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
+import com.evritor.community.supero.MineFragment;
+import com.evritor.community.supero.invoice.CheckMsgNumEvent;
+import com.evritor.community.supero.invoice.ElementCheckMsgNum;
+import com.evritor.community.utils.LogUtils;
 import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 主界面: a bar of tabs at the bottom, each showing its fragment above it. A result that comes
@@ -40,9 +46,9 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private static class Tab {
         final int title;
         final int icon;
-        final Class<? extends Fragment> fragment;
+        final Fragment fragment;
 
-        Tab(int title, int icon, Class<? extends Fragment> fragment) {
+        Tab(int title, int icon, Fragment fragment) {
             this.title = title;
             this.icon = icon;
             this.fragment = fragment;
@@ -54,18 +60,23 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private int mCurrent = -1;
     private final FunctionModuleNavigateElement mModuleElement = new FunctionModuleNavigateElement();
     private RetFunctionModuleNavigate.FunctionModuleInfo mMineModule;
+    private final ElementCheckMsgNum mCheckMsgNumElement = new ElementCheckMsgNum();
 
     /**
-     * The tabs, in bar order; a tab is added with one line here.
+     * The tabs, in bar order; a tab is added with one line here. A fragment already kept by the
+     * fragment manager (after a restart) is used instead of the new one.
      */
     private void initTabs() {
-        addTab(R.string.tab_home, R.drawable.ic_tab_home, com.evritor.community.supero.PersonalServiceFragment.class);
-        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, com.evritor.community.supero.EnterpriseServiceFragment.class);
-        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, com.evritor.community.supero.CircleFragment.class);
-        addTab(R.string.mine, R.drawable.ic_tab_mine, PersonalFragment.class);
+        addTab(R.string.tab_home, R.drawable.ic_tab_home, new com.evritor.community.supero.PersonalServiceFragment());
+        addTab(R.string.tab_enterprise, R.drawable.ic_tab_enterprise, new com.evritor.community.supero.EnterpriseServiceFragment());
+        addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
+        addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
+        addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.newInstance(""));
+        addTab(R.string.tab_food, R.drawable.ic_tab_food, new FoodFragment());
+        addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
 
-    private void addTab(int title, int icon, Class<? extends Fragment> fragment) {
+    private void addTab(int title, int icon, Fragment fragment) {
         mTabs.add(new Tab(title, icon, fragment));
     }
 
@@ -81,6 +92,34 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         }
         checkUpdate();
         loadModules();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkMessages();
+    }
+
+    /**
+     * Whether there are unread messages; the "my" tab shows its red point from the (sticky) event.
+     */
+    private void checkMessages() {
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCheckMsgNumElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                int unread = 0;
+                try {
+                    unread = Integer.parseInt(response);
+                } catch (NumberFormatException e) {
+                    LogUtils.e("HomeActivity", "checkMsgNum: " + response);
+                }
+                EventBus.getDefault().postSticky(new CheckMsgNumEvent(unread > 0));
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }));
     }
 
     /**
@@ -100,8 +139,8 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
                 }
                 for (int i = 0; i < mTabs.size(); i++) {
                     Fragment tab = getTabFragment(i);
-                    if (tab instanceof PersonalFragment && mMineModule != null) {
-                        ((PersonalFragment) tab).setFunctionModule(mMineModule);
+                    if (tab instanceof MineFragment && mMineModule != null) {
+                        ((MineFragment) tab).setFunctionModule(mMineModule);
                         getSupportFragmentManager().beginTransaction().detach(tab).attach(tab).commitAllowingStateLoss();
                     }
                 }
@@ -144,18 +183,20 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         Fragment current = getTabFragment(mCurrent);
         if (current != null) {
             transaction.hide(current);
+            current.setUserVisibleHint(false);
         }
         Fragment next = getTabFragment(position);
         if (next == null) {
-            next = Fragment.instantiate(this, mTabs.get(position).fragment.getName());
-            if (next instanceof PersonalFragment) {
-                ((PersonalFragment) next).setFunctionModule(mMineModule);
+            next = mTabs.get(position).fragment;
+            if (next instanceof MineFragment) {
+                ((MineFragment) next).setFunctionModule(mMineModule);
             }
             transaction.add(R.id.fl_container_home, next, tabTag(position));
         } else {
             transaction.show(next);
         }
         transaction.commitAllowingStateLoss();
+        next.setUserVisibleHint(true);
         for (int i = 0; i < mTabViews.size(); i++) {
             mTabViews.get(i).setSelected(i == position);
         }
@@ -200,6 +241,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.getInstance().cancelPendingRequests(mModuleElement);
+        MyApplication.getInstance().cancelPendingRequests(mCheckMsgNumElement);
     }
 
     @Override

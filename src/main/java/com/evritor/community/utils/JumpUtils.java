@@ -56,9 +56,9 @@ public class JumpUtils {
     /** 发票抬头 */
     public static final String CODE_INVOICE = "M0605";
     /** E办公: meeting rooms, tables, the shower room and visits. */
-    public static final String CODE_EWORK = "M0203";
+    public static final String CODE_EWORK = "M0207";
     /** 工位预订: the work stations. */
-    public static final String CODE_STATION = "M0204";
+    public static final String CODE_STATION = "M0208";
     /** 我的房屋: the user's houses, their members and identity. */
     public static final String CODE_MY_HOUSE = "M0205";
     /** 物业缴费: the bills of the user's houses. */

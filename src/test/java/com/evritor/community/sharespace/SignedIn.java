@@ -4,7 +4,7 @@ import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.server.StandInServer;
 
-/** Starts the stand-in server and signs the seed user in through LoginModel. */
+/** Starts the stand-in server (fresh data for each test) and signs the seed user in through LoginModel. */
 final class SignedIn {
 
     private SignedIn() {
@@ -12,9 +12,7 @@ final class SignedIn {
 
     static void user() throws Exception {
         StandInServer.startOnce();
-        if (!LoginModel.getInstance().isLogin()) {
-            LoginModel.getInstance().login("13800000001", "123456", false);
-            Await.until(() -> !LoginModel.getInstance().isLoading());
-        }
+        LoginModel.getInstance().login("13800000001", "123456", false);
+        Await.until(() -> !LoginModel.getInstance().isLoading());
     }
 }
