@@ -64,7 +64,7 @@ public class JumpUtils {
     /** 物业缴费: the bills of the user's houses. */
     public static final String CODE_PAYMENT = "M0206";
     /** 我的管家: the stewards of the project. */
-    public static final String CODE_STEWARD = "M0207";
+    public static final String CODE_STEWARD = "M0209";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
