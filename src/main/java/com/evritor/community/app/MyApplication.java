@@ -5,10 +5,10 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.evritor.community.di.components.ApplicationComponent;
 import com.evritor.community.di.components.DaggerApplicationComponent;
 import com.evritor.community.di.modules.ApplicationModule;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.evritor.community.download.BaseElement;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 

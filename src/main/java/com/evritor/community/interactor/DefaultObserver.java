@@ -3,9 +3,10 @@ package com.evritor.community.interactor;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * An observer that does nothing by default; callers override what they need.
+ * Observer with empty callbacks; subclasses override only those they need.
  */
 public class DefaultObserver<T> extends DisposableObserver<T> {
+
     @Override
     public void onNext(T t) {
     }
@@ -15,6 +16,6 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError(Throwable exception) {
     }
 }
