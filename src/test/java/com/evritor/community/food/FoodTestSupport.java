@@ -29,7 +29,7 @@ final class FoodTestSupport {
         enabled.setAccessible(true);
         enabled.set(null, true);
         StandInServer.startOnce();
-        LoginModel.getInstance().login("13900000001", "123456", false);
+        LoginModel.getInstance().login("13900001201", "123456", false);
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
     }
 
