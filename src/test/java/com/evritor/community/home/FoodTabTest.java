@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.evritor.community.download.FoodListElement;
+import com.evritor.community.food.FoodListFragment;
 import com.evritor.community.food.ShoppingTrolleyActivity;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
@@ -26,6 +31,25 @@ public class FoodTabTest {
         HomeTestSupport.signIn();
     }
 
+    /** The first product name of the food tab's page of this sort type, once it shows its list. */
+    private static String firstName(HomeActivity home, int sortType) {
+        HomeTestSupport.layout(home);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof FoodFragment)) {
+                continue;
+            }
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof FoodListFragment && page.getView() != null
+                        && page.getArguments().getInt("key_sort_type") == sortType) {
+                    RecyclerView list = (RecyclerView) page.getView().findViewById(R.id.rcl_food_list);
+                    return list.getChildCount() == 0 ? null
+                            : ((TextView) list.getChildAt(0).findViewById(R.id.tv_food_name)).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theFoodTabListsTheProductsCheapestFirstAndCountsTheCart() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -37,6 +61,12 @@ public class FoodTabTest {
         RecyclerView list = (RecyclerView) HomeTestSupport.rowOf(findText(home, "番茄鸡蛋面")).getParent();
         TextView first = (TextView) list.getChildAt(0).findViewById(R.id.tv_food_name);
         assertEquals("鲜榨橙汁", first.getText().toString());
+
+        // the strip's second tab lists the best rated first
+        ((ViewGroup) home.findViewById(R.id.id_tab_food)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.id_viewpager_food)).getCurrentItem());
+        Await.until(() -> firstName(home, FoodListElement.SORT_BY_AVERAGE_VAL) != null);
+        assertEquals("番茄鸡蛋面", firstName(home, FoodListElement.SORT_BY_AVERAGE_VAL));
 
         HomeTestSupport.nextTap();
         home.findViewById(R.id.img_shopping_trolley_action_bar_top).performClick();
