@@ -23,7 +23,7 @@ import java.util.Set;
  * slot, the module groups and the modules each user keeps on the home page (a saved edit replaces
  * them), the news, the business services, the circle's promotion, activities and forum posts
  * (praise toggles per user, a writer may delete a post of theirs), the food products and each
- * user's cart count.
+ * user's cart count, the property scores of each project.
  */
 public class HomeApi {
 
@@ -66,6 +66,7 @@ public class HomeApi {
         server.route(ConfigUtils.SERVER_PERSONAL + "/bbsApp/addOperating", this::praise);
         server.route(ConfigUtils.SERVER_PERSONAL + "/bbsApp/deleteForumPosts", this::deletePost);
         server.route(ConfigUtils.SERVER_FOOD + "/product/getProductList", this::products);
+        server.route(ConfigUtils.SERVER_HOME + "/home/getHomePage", this::scores);
         server.route(ConfigUtils.SERVER_FOOD + "/commodity/getShoppingCartNum1", this::cartCount);
     }
 
@@ -314,5 +315,11 @@ public class HomeApi {
         }
         JsonElement count = mSeed.getAsJsonObject("carts").get(account);
         return StandInServer.Answer.ok(count == null ? "0" : count.getAsString());
+    }
+
+    /** The property scores of the project: safety, cleaning, device, service (percent). */
+    private StandInServer.Answer scores(Map<String, String> p) {
+        JsonElement scores = mSeed.getAsJsonObject("scores").get(String.valueOf(p.get("projectId")));
+        return StandInServer.Answer.ok(scores == null ? new JsonArray() : scores);
     }
 }

@@ -72,6 +72,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
         addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.newInstance(""));
+        addTab(R.string.tab_property, R.drawable.ic_tab_property, NewWaveBallFragment.newInstance(""));
         addTab(R.string.tab_food, R.drawable.ic_tab_food, new FoodFragment());
         addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
