@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
+import com.evritor.community.testing.Taps;
 import com.evritor.server.StandInServer;
 import com.ixdatec.community.office.R;
 
@@ -18,6 +19,7 @@ final class HomeTestSupport {
 
     static void signIn() throws Exception {
         StandInServer.startOnce();
+        Taps.reset();
         LoginModel.getInstance().login("13800000001", "123456", false);
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
     }
