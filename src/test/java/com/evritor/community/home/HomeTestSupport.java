@@ -8,7 +8,12 @@ import android.widget.TextView;
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.server.StandInServer;
+import com.evritor.community.utils.Utils;
 import com.ixdatec.community.office.R;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Signs the seed user in on the stand-in server and finds what a screen shows. */
 final class HomeTestSupport {
@@ -34,9 +39,18 @@ final class HomeTestSupport {
         throw new AssertionError("no tab " + home.getString(title));
     }
 
-    /** Waits out the 500 ms in which the app takes a second tap for a double tap. */
-    static void nextTap() throws InterruptedException {
-        Thread.sleep(600);
+    /**
+     * Forgets the last tap: the app takes a tap within 500 ms of the one before for a double tap,
+     * and the host's clock hardly moves; and the bindings' debounce stays shut after a tap until the
+     * looper runs its reopening, which an earlier test may have left queued.
+     */
+    static void nextTap() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Lays the screen out at a phone size, so lists and pagers make their rows. */
