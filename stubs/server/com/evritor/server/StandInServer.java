@@ -109,6 +109,7 @@ public class StandInServer {
         new UpdateApi(seed).register(this);
         new PersonalApi(login).register(this);
         new PassCodeApi(login).register(this);
+        new ShareSpaceApi(login).register(this);
     }
 
     public String url() {
