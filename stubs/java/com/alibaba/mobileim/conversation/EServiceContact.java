@@ -10,4 +10,12 @@ public class EServiceContact {
         this.userId = userId;
         this.groupId = groupId;
     }
+
+    public String getContactId() {
+        return userId;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
 }

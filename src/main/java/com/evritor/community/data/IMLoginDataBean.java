@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class IMLoginDataBean implements Serializable {
     private String userid;
+    private String password;
     private String groupId;
     private String customer; // 客服账号
 
@@ -16,6 +17,10 @@ public class IMLoginDataBean implements Serializable {
 
     public void setUserid(String userid) {
         this.userid = userid;
+    }
+
+    public String getPassword() {
+        return password;
     }
 
     public String getGroupId() {

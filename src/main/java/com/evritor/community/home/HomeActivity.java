@@ -19,7 +19,11 @@ import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
+import com.evritor.community.push.ParserPushData;
+import com.evritor.community.push.PushNotification;
 import com.evritor.community.supero.MineFragment;
+import com.evritor.community.utils.CacheUtils;
+import com.evritor.community.utils.CommonJumpUtils;
 import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
@@ -86,6 +90,28 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         }
         checkUpdate();
         loadModules();
+        openPushPage(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openPushPage(intent);
+    }
+
+    /**
+     * A tapped push message opens the screen it names: NotificationReceiver hands it in the intent
+     * while the app runs, or keeps it in CacheUtils when the tap starts the app.
+     */
+    private void openPushPage(Intent intent) {
+        ParserPushData.PushInfo info = (ParserPushData.PushInfo) intent.getSerializableExtra(PushNotification.KEY_PUSH_INFO);
+        if (info == null) {
+            info = CacheUtils.getPushInfo();
+            CacheUtils.setPushInfo(null);
+        }
+        if (info != null) {
+            CommonJumpUtils.jumpto(this, info);
+        }
     }
 
     /**

@@ -1,7 +1,12 @@
 package com.evritor.community.utils;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.evritor.community.ework.EWorkActivity;
+import com.evritor.community.ework2.station.StationActivity;
+import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.push.ParserPushData;
 
 /**
@@ -29,5 +34,25 @@ public class CommonJumpUtils {
 
     public static boolean isNews(ParserPushData.PushInfo info) {
         return info != null && PAGE_NEWS.equals(info.getPage());
+    }
+
+    /**
+     * Opens the screen a tapped push message names: its web page when it has one, else the native
+     * module its page code names (as JumpUtils opens them); any other message only brings the app up.
+     */
+    public static void jumpto(Context context, ParserPushData.PushInfo info) {
+        Intent intent;
+        if (!TextUtils.isEmpty(info.getH5Url())) {
+            intent = new Intent(context, HtmlActivity.class);
+            intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getH5Url()));
+            intent.putExtra("key_home_detail_title", info.getTitle());
+        } else if (JumpUtils.CODE_EWORK.equals(info.getPage())) {
+            intent = new Intent(context, EWorkActivity.class);
+        } else if (JumpUtils.CODE_STATION.equals(info.getPage())) {
+            intent = new Intent(context, StationActivity.class);
+        } else {
+            return;
+        }
+        context.startActivity(intent);
     }
 }

@@ -13,6 +13,7 @@ import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.home.ApplyServiceActivity;
 import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.NewsCommonActivity;
+import com.evritor.community.yunwang.JumpYunWangUtils;
 import com.ixdatec.community.office.R;
 
 /**
@@ -32,6 +33,8 @@ public class JumpUtils {
     public static final String CODE_EWORK = "M0203";
     /** 工位预订: the work stations. */
     public static final String CODE_STATION = "M0204";
+    /** 超级前台: the chat with the park's service desk. */
+    public static final String CODE_SERVICE_DESK = "M0207";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -110,6 +113,9 @@ public class JumpUtils {
             intent = new Intent(context, EWorkActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STATION.equals(info.getCode())) {
             intent = new Intent(context, StationActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_SERVICE_DESK.equals(info.getCode())) {
+            JumpYunWangUtils.jumpToServer(context);
+            return;
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));

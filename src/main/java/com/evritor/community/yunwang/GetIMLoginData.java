@@ -74,8 +74,10 @@ public class GetIMLoginData {
                     // contact id.
                     SPUtils.setPrefString(SERVICE_ID, imLoginDataBean.getCustomer());
 
-                    // Only logs here; the stored values are read later when opening a chat.
+                    // Signs in to the chat unless already signed in; the stored values are read
+                    // later when opening a chat.
                     if (!imIsLoginSuccess) {
+                        loginIM(imLoginDataBean.getUserid(), imLoginDataBean.getPassword());
                         LogUtils.i(TAG, "执行了IM登录操作");
                     }
                 }
