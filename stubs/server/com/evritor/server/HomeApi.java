@@ -109,7 +109,10 @@ public class HomeApi {
         return ids;
     }
 
-    /** The user's home modules as the first group ("more" leads to the editor), then the project's groups. */
+    /**
+     * The module tree: the user's home modules as the first group ("more" leads to the editor), then
+     * the project's groups (the personal area adds the "my" tab's branch).
+     */
     private StandInServer.Answer homeModules(Map<String, String> p) {
         JsonArray modules = new JsonArray();
         for (String id : kept(account(p))) {

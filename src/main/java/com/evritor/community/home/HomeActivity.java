@@ -24,11 +24,16 @@ import com.evritor.community.push.PushNotification;
 import com.evritor.community.supero.MineFragment;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.CommonJumpUtils;
+import com.evritor.community.supero.invoice.CheckMsgNumEvent;
+import com.evritor.community.supero.invoice.ElementCheckMsgNum;
+import com.evritor.community.utils.LogUtils;
 import com.evritor.community.utils.PreferencesUtils;
 import com.ixdatec.community.office.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 主界面: a bar of tabs at the bottom, each showing its fragment above it. A result that comes
@@ -59,6 +64,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     private int mCurrent = -1;
     private final FunctionModuleNavigateElement mModuleElement = new FunctionModuleNavigateElement();
     private RetFunctionModuleNavigate.FunctionModuleInfo mMineModule;
+    private final ElementCheckMsgNum mCheckMsgNumElement = new ElementCheckMsgNum();
 
     /**
      * The tabs, in bar order; a tab is added with one line here. A fragment already kept by the
@@ -70,7 +76,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
         addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.newInstance(""));
-        addTab(R.string.tab_food, R.drawable.ic_tab_food, FoodFragment.newInstance(""));
+        addTab(R.string.tab_food, R.drawable.ic_tab_food, new FoodFragment());
         addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
 
@@ -112,6 +118,34 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         if (info != null) {
             CommonJumpUtils.jumpto(this, info);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkMessages();
+    }
+
+    /**
+     * Whether there are unread messages; the "my" tab shows its red point from the (sticky) event.
+     */
+    private void checkMessages() {
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCheckMsgNumElement, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                int unread = 0;
+                try {
+                    unread = Integer.parseInt(response);
+                } catch (NumberFormatException e) {
+                    LogUtils.e("HomeActivity", "checkMsgNum: " + response);
+                }
+                EventBus.getDefault().postSticky(new CheckMsgNumEvent(unread > 0));
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }));
     }
 
     /**
@@ -233,6 +267,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.getInstance().cancelPendingRequests(mModuleElement);
+        MyApplication.getInstance().cancelPendingRequests(mCheckMsgNumElement);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class JumpUtils {
     /** 企业服务申请: apply for a business service. */
     public static final String CODE_APPLY_SERVICE = "M0202";
     /** E办公: meeting rooms, tables, the shower room and visits. */
-    public static final String CODE_EWORK = "M0203";
+    public static final String CODE_EWORK = "M0207";
     /** 工位预订: the work stations. */
-    public static final String CODE_STATION = "M0204";
+    public static final String CODE_STATION = "M0208";
     /** 超级前台: the chat with the park's service desk. */
-    public static final String CODE_SERVICE_DESK = "M0207";
+    public static final String CODE_SERVICE_DESK = "M0209";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
