@@ -93,7 +93,7 @@ public class PushMessageTest {
     @Test
     public void aTapWhileTheAppIsClosedStartsItAndHomeThenOpensThePage() throws Exception {
         ActivityUtils.getInstance().exitAllExcept(null);
-        PushManager.getInstance().deliver(mApp, "{\"title\":\"工位即将到期\",\"page\":\"M0204\"}".getBytes());
+        PushManager.getInstance().deliver(mApp, "{\"title\":\"工位即将到期\",\"page\":\"M0208\"}".getBytes());
 
         Intent start = tapLatest();
         assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
