@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,12 +22,14 @@ import com.evritor.community.home.HomeActivity;
 import com.evritor.community.individuation.ur.LoginActivityUR;
 import com.evritor.community.individuation.ur.RegisterActivityUR;
 import com.evritor.community.testing.Await;
+import com.igexin.sdk.PushManager;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,6 +38,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The start command (README "Start"): runs the app from MainActivity against the stand-in server
@@ -75,9 +81,30 @@ public class StartRun {
         LoginActivityUR from = login;
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+        HomeActivity home = homeScreen.get();
         shadowOf(getMainLooper()).idle();
         shot(home, "home");
+
+        // -Doffice.push='{"title":"...","context":"...","h5Url":"..."}' hands in a push message as the
+        // push service would: its notification is written, then tapped, and the page it names shown.
+        String push = System.getProperty("office.push");
+        if (push != null) {
+            PushManager.getInstance().deliver(home, push.getBytes());
+            List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            Notification notification = shown.get(shown.size() - 1);
+            Files.write(new File(OUT, String.format("%02d-push.txt", ++mShots)).toPath(), (notification.extras.getString(Notification.EXTRA_TITLE)
+                    + "\n" + notification.extras.getString(Notification.EXTRA_TEXT) + "\n").getBytes(StandardCharsets.UTF_8));
+            notification.contentIntent.send();
+            shadowOf(getMainLooper()).idle();
+            homeScreen.newIntent(shadowOf(home.getApplication()).getNextStartedActivity());
+            Intent page = shadowOf(home).getNextStartedActivity();
+            if (page != null) {
+                Activity pushed = Robolectric.buildActivity(Class.forName(page.getComponent().getClassName()).asSubclass(Activity.class), page).setup().get();
+                shadowOf(getMainLooper()).idle();
+                shot(pushed, "push-page");
+            }
+        }
     }
 
     /** Opens the screen that the previous one started, as the system would. */
