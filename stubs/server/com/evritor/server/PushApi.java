@@ -25,8 +25,11 @@ public class PushApi {
     static final String OTHER_USER = "用户信息不符";
     static final String NO_IM_ACCOUNT = "未开通在线客服";
 
+    /** The one serving now (the server is seeded afresh for each test). */
+    private static PushApi sCurrent;
+
     /** push client id -> account it is bound to */
-    private static final Map<String, String> sBindings = new HashMap<String, String>();
+    private final Map<String, String> mBindings = new HashMap<String, String>();
 
     private final LoginApi mLogin;
     private final JsonObject mImAccounts;
@@ -39,6 +42,7 @@ public class PushApi {
             login.putUser(user.getAsJsonObject());
         }
         mImAccounts = seed.getAsJsonObject("imAccounts");
+        sCurrent = this;
     }
 
     void register(StandInServer server) {
@@ -47,8 +51,10 @@ public class PushApi {
     }
 
     /** The account the push client id is bound to, or null (for tests). */
-    public static synchronized String accountBoundTo(String cid) {
-        return sBindings.get(cid);
+    public static String accountBoundTo(String cid) {
+        synchronized (sCurrent) {
+            return sCurrent.mBindings.get(cid);
+        }
     }
 
     private StandInServer.Answer bind(Map<String, String> params) {
@@ -64,8 +70,8 @@ public class PushApi {
         if (!id.equals(params.get("objectId"))) {
             return StandInServer.Answer.fail("102", OTHER_USER);
         }
-        synchronized (PushApi.class) {
-            sBindings.put(cid, account);
+        synchronized (this) {
+            mBindings.put(cid, account);
         }
         return StandInServer.Answer.ok("");
     }
