@@ -8,6 +8,10 @@ import android.widget.TextView;
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.server.StandInServer;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.ixdatec.community.office.R;
 
 /** Signs the seed user in on the stand-in server and finds what a screen shows. */
@@ -34,9 +38,16 @@ final class HomeTestSupport {
         throw new AssertionError("no tab " + home.getString(title));
     }
 
-    /** Waits out the 500 ms in which the app takes a second tap for a double tap. */
-    static void nextTap() throws InterruptedException {
+    /**
+     * Waits out the 500 ms in which the app takes a second tap for a double tap, and opens the
+     * bindings' click debounce that an earlier test may have left shut (its reopening post stays in
+     * a looper the next test no longer runs).
+     */
+    static void nextTap() throws Exception {
         Thread.sleep(600);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Lays the screen out at a phone size, so lists and pagers make their rows. */

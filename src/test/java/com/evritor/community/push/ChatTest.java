@@ -3,6 +3,7 @@ package com.evritor.community.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,7 +88,10 @@ public class ChatTest {
         HomeActivity home = openServices("13700000002");
         tapServiceDesk(home);
         assertEquals("连接客服失败", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(600); // the app takes a second tap within 500 ms for a double tap
+        for (int i = 0; i < 50; i++) { // the server's refusal comes meanwhile
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         tapServiceDesk(home);
         assertFalse(GetIMLoginData.getInstance().isImIsLoginSuccess());
         assertNull(shadowOf(home).getNextStartedActivity());
