@@ -110,6 +110,7 @@ public class StandInServer {
         new PersonalApi(login).register(this);
         new PassCodeApi(login).register(this);
         new ShareSpaceApi(login).register(this);
+        new PushApi(login).register(this);
     }
 
     public String url() {

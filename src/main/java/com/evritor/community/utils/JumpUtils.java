@@ -30,6 +30,7 @@ import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
 import com.evritor.community.individuation.ehouse.payment.PaymentActivity;
 import com.evritor.community.individuation.ehouse.steward.MyStewardActivity;
+import com.evritor.community.yunwang.JumpYunWangUtils;
 import com.ixdatec.community.office.R;
 
 /**
@@ -60,11 +61,13 @@ public class JumpUtils {
     /** 工位预订: the work stations. */
     public static final String CODE_STATION = "M0208";
     /** 我的房屋: the user's houses, their members and identity. */
-    public static final String CODE_MY_HOUSE = "M0205";
+    public static final String CODE_MY_HOUSE = "M0210";
     /** 物业缴费: the bills of the user's houses. */
-    public static final String CODE_PAYMENT = "M0206";
+    public static final String CODE_PAYMENT = "M0211";
     /** 我的管家: the stewards of the project. */
-    public static final String CODE_STEWARD = "M0209";
+    public static final String CODE_STEWARD = "M0212";
+    /** 超级前台: the chat with the park's service desk. */
+    public static final String CODE_SERVICE_DESK = "M0209";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -160,6 +163,9 @@ public class JumpUtils {
             intent = new Intent(context, PaymentActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STEWARD.equals(info.getCode())) {
             intent = new Intent(context, MyStewardActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_SERVICE_DESK.equals(info.getCode())) {
+            JumpYunWangUtils.jumpToServer(context);
+            return;
         } else if (!TextUtils.isEmpty(info.getUrl())) {
             intent = new Intent(context, HtmlActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getTokenUrl(info.getUrl()));
