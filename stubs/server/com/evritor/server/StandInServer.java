@@ -85,6 +85,7 @@ public class StandInServer {
                 new UpdateApi(seed).register(server);
                 new PersonalApi(login).register(server);
                 new PassCodeApi(login).register(server);
+                new EHouseApi(login).register(server);
                 server.mServer.start();
                 sInstance = server;
             } catch (IOException e) {
