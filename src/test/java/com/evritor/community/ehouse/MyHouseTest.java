@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.evritor.community.individuation.ehouse.house.HouseBuildingActivity;
 import com.evritor.community.individuation.ehouse.house.HouseBuildingChildActivity;
@@ -25,35 +23,17 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyHouseTest {
-    private static final long CLICK_GAP = 600;
-
-    private static RecyclerView list(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recyclerview);
-    }
-
-    /** Clicks row i of the list once it holds n rows (apart enough from the last click to count). */
-    private static void clickRow(Activity activity, int n, int i) throws Exception {
-        Await.until(() -> list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == n);
-        Thread.sleep(CLICK_GAP);
-        list(activity).measure(0, 0);
-        list(activity).layout(0, 0, 1080, 1920);
-        list(activity).findViewHolderForAdapterPosition(i).itemView.performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** Picks building 1号楼, unit 1号楼102室 from the identity screen and hands the unit back to it. */
     private static void chooseUnit102(HouseIdentityActivity identity) throws Exception {
         identity.findViewById(R.id.tv_choose_house).performClick();
         Intent toBuildings = shadowOf(identity).getNextStartedActivity();
         HouseBuildingActivity buildings = Robolectric.buildActivity(HouseBuildingActivity.class, toBuildings).setup().get();
-        clickRow(buildings, 2, 0);
+        House.clickRow(buildings, 2, 0);
         Intent toUnits = shadowOf(buildings).getNextStartedActivity();
         HouseBuildingChildActivity units = Robolectric.buildActivity(HouseBuildingChildActivity.class, toUnits).setup().get();
         assertEquals("1号楼", House.text(units, R.id.tv_title_action_bar_top));
-        clickRow(units, 2, 1);
+        House.clickRow(units, 2, 1);
         ShadowActivity shadowUnits = shadowOf(units);
         assertTrue(units.isFinishing());
         shadowOf(buildings).receiveResult(toUnits, shadowUnits.getResultCode(), shadowUnits.getResultIntent());
@@ -73,23 +53,20 @@ public class MyHouseTest {
         chooseUnit102(identity);
         Await.until(() -> identity.findViewById(R.id.tv_request_auth_code) != null && identity.findViewById(R.id.tv_request_auth_code).isEnabled());
 
-        type(identity, R.id.et_owner_name, "王强");
-        type(identity, R.id.et_owner_phone, "13800000003");
+        House.type(identity, R.id.et_owner_name, "王强");
+        House.type(identity, R.id.et_owner_phone, "13800000003");
         identity.findViewById(R.id.tv_request_auth_code).performClick();
         Await.until(() -> identity.findViewById(R.id.et_auth_code).isEnabled());
         assertEquals(identity.getString(R.string.toast_auth_code_sended_success), ShadowToast.getTextOfLatestToast());
         assertTrue(!identity.findViewById(R.id.tv_submit).isEnabled());
-        type(identity, R.id.et_auth_code, "000003");
+        House.type(identity, R.id.et_auth_code, "000003");
         identity.findViewById(R.id.tv_submit).performClick();
         Await.until(identity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(identity).getResultCode());
 
         shadowOf(houses).receiveResult(toIdentity, Activity.RESULT_OK, shadowOf(identity).getResultIntent());
-        Await.until(() -> list(houses).getAdapter() != null && list(houses).getAdapter().getItemCount() == 1);
-        list(houses).measure(0, 0);
-        list(houses).layout(0, 0, 1080, 1920);
-        android.view.View row = list(houses).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("1号楼102室", ((android.widget.TextView) row.findViewById(R.id.tv_house_unit_name)).getText().toString());
-        assertEquals("业主", ((android.widget.TextView) row.findViewById(R.id.tv_house_review_type)).getText().toString());
+        Await.until(() -> House.list(houses).getAdapter() != null && House.list(houses).getAdapter().getItemCount() == 1);
+        assertEquals("1号楼102室", House.rowText(houses, 0, R.id.tv_house_unit_name));
+        assertEquals("业主", House.rowText(houses, 0, R.id.tv_house_review_type));
     }
 }
