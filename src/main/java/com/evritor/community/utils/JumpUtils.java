@@ -32,15 +32,15 @@ public class JumpUtils {
     /** 企业服务申请: apply for a business service. */
     public static final String CODE_APPLY_SERVICE = "M0202";
     /** E办公: meeting rooms, tables, the shower room and visits. */
-    public static final String CODE_EWORK = "M0203";
+    public static final String CODE_EWORK = "M0207";
     /** 工位预订: the work stations. */
-    public static final String CODE_STATION = "M0204";
+    public static final String CODE_STATION = "M0208";
     /** 我的房屋: the user's houses, their members and identity. */
-    public static final String CODE_MY_HOUSE = "M0205";
+    public static final String CODE_MY_HOUSE = "M0209";
     /** 物业缴费: the bills of the user's houses. */
-    public static final String CODE_PAYMENT = "M0206";
+    public static final String CODE_PAYMENT = "M0210";
     /** 我的管家: the stewards of the project. */
-    public static final String CODE_STEWARD = "M0207";
+    public static final String CODE_STEWARD = "M0211";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
