@@ -22,7 +22,8 @@ import java.util.Map;
  * service numbers, and the units with their members and monthly bills. A user's houses are the
  * units that list the user's phone (the account) among their members. The owner identifies
  * with the owner's name and phone as the unit records them and the auth code "sent by SMS":
- * the last six digits of the phone. Only an owner adds or deletes members. The stewards and the
+ * the last six digits of the phone; a family member or renter joins a unit with an identified
+ * owner, with the account's own phone. Only an owner adds or deletes members. The stewards and the
  * bills answer "800" to a user without a house. An unknown token answers "10000".
  */
 public class EHouseApi {
@@ -40,6 +41,8 @@ public class EHouseApi {
     static final String MEMBER_EXISTS = "该成员已在房屋中";
     static final String NO_MEMBER = "成员不存在";
     static final String OWNER_STAYS = "业主不能删除自己";
+    static final String NO_OWNER_YET = "该房屋业主尚未认证";
+    static final String OWN_PHONE = "请填写本人手机号";
     static final String NO_BILL = "账单不存在或已缴清";
     private static final String[] REVIEW_TYPE_NAMES = {"", "业主", "家属", "租户"};
 
@@ -66,6 +69,7 @@ public class EHouseApi {
         server.route(base + "propertyServiceNumber", p -> signedIn(p, a -> serviceNumber(p.get("projectId"))));
         server.route(base + "requestAuthCode", p -> signedIn(p, a -> requestAuthCode(p)));
         server.route(base + "identityOwner", p -> signedIn(p, a -> identityOwner(a, p)));
+        server.route(base + "identityFamilyOrRenter", p -> signedIn(p, a -> identityFamilyOrRenter(a, p)));
         server.route(base + "houseMembers", p -> signedIn(p, a -> members(a, p.get("unitId"))));
         server.route(base + "addHouseMember", p -> signedIn(p, a -> addMember(a, p)));
         server.route(base + "deleteHouseMember", p -> signedIn(p, a -> deleteMember(a, p.get("id"))));
@@ -209,6 +213,39 @@ public class EHouseApi {
         m.addProperty("custName", p.get("name"));
         m.addProperty("custPhone", account);
         m.addProperty("reviewType", "1");
+        unit.getAsJsonArray("members").add(m);
+        JsonObject result = member(m, unitId, unit);
+        result.addProperty("auditStatus", "3");
+        return StandInServer.Answer.ok(result);
+    }
+
+    /**
+     * A family member or renter joins a unit whose owner is identified, with the account's own
+     * phone; 101: no identified owner yet, 102: another phone, 003: already in the house.
+     */
+    private StandInServer.Answer identityFamilyOrRenter(String account, Map<String, String> p) {
+        String unitId = p.get("unitId");
+        if (unitId == null || !mUnits.has(unitId)) {
+            return fail("002", NO_UNIT);
+        }
+        JsonObject unit = mUnits.getAsJsonObject(unitId);
+        if (memberOf(str(unit, "ownerPhone"), unit) == null) {
+            return fail("101", NO_OWNER_YET);
+        }
+        if (!account.equals(p.get("phone"))) {
+            return fail("102", OWN_PHONE);
+        }
+        if (memberOf(account, unit) != null) {
+            return fail("003", ALREADY);
+        }
+        if (empty(p.get("name"))) {
+            return fail("002", EMPTY_MEMBER);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "m" + (mNextMember++));
+        m.addProperty("custName", p.get("name").trim());
+        m.addProperty("custPhone", account);
+        m.addProperty("reviewType", "3".equals(p.get("reviewType")) ? "3" : "2");
         unit.getAsJsonArray("members").add(m);
         JsonObject result = member(m, unitId, unit);
         result.addProperty("auditStatus", "3");

@@ -1,17 +1,23 @@
 package com.evritor.community.ehouse;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.evritor.community.individuation.ehouse.bean.HouseBuildingBean;
 
 import com.evritor.community.individuation.ehouse.house.HouseBuildingActivity;
 import com.evritor.community.individuation.ehouse.house.HouseBuildingChildActivity;
 import com.evritor.community.individuation.ehouse.house.HouseIdentityActivity;
 import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
 import com.evritor.community.testing.Await;
+import com.google.gson.Gson;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
@@ -46,7 +52,8 @@ public class MyHouseTest {
     public void identifiesAsOwnerAndListsTheHouse() throws Exception {
         House.signIn("13800000003");
         MyHouseActivity houses = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
-        Await.until(() -> houses.getString(R.string.load_state_empty_house).equals(House.text(houses, R.id.tv_load_state)));
+        Await.until(() -> House.list(houses).getVisibility() == android.view.View.VISIBLE
+                || houses.getString(R.string.load_state_empty_house).equals(House.text(houses, R.id.tv_load_state)));
         houses.findViewById(R.id.tv_identity_house).performClick();
         Intent toIdentity = shadowOf(houses).getNextStartedActivity();
         HouseIdentityActivity identity = Robolectric.buildActivity(HouseIdentityActivity.class, toIdentity).setup().get();
@@ -65,8 +72,41 @@ public class MyHouseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(identity).getResultCode());
 
         shadowOf(houses).receiveResult(toIdentity, Activity.RESULT_OK, shadowOf(identity).getResultIntent());
-        Await.until(() -> House.list(houses).getAdapter() != null && House.list(houses).getAdapter().getItemCount() == 1);
-        assertEquals("1号楼102室", House.rowText(houses, 0, R.id.tv_house_unit_name));
-        assertEquals("业主", House.rowText(houses, 0, R.id.tv_house_review_type));
+        Await.until(() -> identityIn(houses, "1号楼102室") != null);
+        assertEquals("业主", identityIn(houses, "1号楼102室"));
+    }
+
+    @Test
+    public void identifiesAsRenterOfAHouseWithAnOwner() throws Exception {
+        House.signIn("13800000003");
+        HouseIdentityActivity identity = Robolectric.buildActivity(HouseIdentityActivity.class).setup().get();
+        identity.findViewById(R.id.tv_choose_house).performClick();
+        Intent unit = new Intent().putExtra("result_selected_house_building",
+                new Gson().fromJson("{\"id\":\"u101\",\"name\":\"1号楼101室\",\"level\":\"4\"}", HouseBuildingBean.class));
+        shadowOf(identity).receiveResult(shadowOf(identity).getNextStartedActivity(), Activity.RESULT_OK, unit);
+        identity.findViewById(R.id.tv_identity_renter).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(identity.findViewById(R.id.tv_identity_renter).isSelected());
+        assertFalse(identity.findViewById(R.id.tv_submit).isEnabled());
+        House.type(identity, R.id.et_member_name, "刘洋");
+        House.type(identity, R.id.et_member_phone, "13800000003");
+        identity.findViewById(R.id.tv_submit).performClick();
+        Await.until(identity::isFinishing);
+        assertEquals(identity.getString(R.string.toast_identity_success_welcome_home), ShadowToast.getTextOfLatestToast());
+
+        MyHouseActivity houses = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
+        Await.until(() -> identityIn(houses, "1号楼101室") != null);
+        assertEquals("租户", identityIn(houses, "1号楼101室"));
+    }
+
+    /** The user's identity in the house of that name on the list, or null. */
+    private static String identityIn(MyHouseActivity houses, String unitName) {
+        RecyclerView list = House.list(houses);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (unitName.equals(House.rowText(houses, i, R.id.tv_house_unit_name))) {
+                return House.rowText(houses, i, R.id.tv_house_review_type);
+            }
+        }
+        return null;
     }
 }
