@@ -49,8 +49,8 @@ public class HouseRulesTest {
     }
 
     /**
-     * Someone who is not the owner the unit records is sent to the property's number; a wrong
-     * auth code is refused and the form opens again.
+     * Someone who is not the owner the unit records is sent to the property's number; the code's
+     * resend wait counts down; a wrong auth code is refused and the form opens again.
      */
     @Test
     public void ownerIdentityRefusesAStrangerAndAWrongCode() throws Exception {
@@ -75,6 +75,9 @@ public class HouseRulesTest {
         House.type(identity, R.id.et_owner_phone, "13800000009");
         click(identity, R.id.tv_request_auth_code);
         Await.until(() -> identity.findViewById(R.id.et_auth_code).isEnabled());
+        // the resend wait counts down a second at a time, the button off meanwhile
+        Await.until(() -> identity.getString(R.string.ehouse_resend_count_down, 59).equals(House.text(identity, R.id.tv_request_auth_code)));
+        assertTrue(!identity.findViewById(R.id.tv_request_auth_code).isEnabled());
         House.type(identity, R.id.et_auth_code, "123456");
         click(identity, R.id.tv_submit);
         awaitToast("验证码错误");
