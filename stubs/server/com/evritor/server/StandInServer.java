@@ -111,6 +111,7 @@ public class StandInServer {
         new PassCodeApi(login).register(this);
         new ShareSpaceApi(login).register(this);
         new PushApi(login).register(this);
+        new EHouseApi(login).register(this);
     }
 
     public String url() {
