@@ -83,7 +83,11 @@ public class StartRun {
         Await.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
         HomeActivity home = homeScreen.get();
-        shadowOf(getMainLooper()).idle();
+        Await.until(() -> {
+            StringBuilder shown = new StringBuilder();
+            texts(home.getWindow().getDecorView(), shown);
+            return !shown.toString().contains(home.getString(R.string.load_state_loading));
+        });
         shot(home, "home");
 
         // -Doffice.push='{"title":"...","context":"...","h5Url":"..."}' hands in a push message as the
