@@ -110,6 +110,8 @@ public class StandInServer {
         new PersonalApi(login).register(this);
         new PassCodeApi(login).register(this);
         new ShareSpaceApi(login).register(this);
+        new PushApi(login).register(this);
+        new EHouseApi(login).register(this);
         new FoodApi(login).register(this);
     }
 

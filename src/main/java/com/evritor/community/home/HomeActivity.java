@@ -19,7 +19,11 @@ import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.VolleyErrorHelper;
 import com.evritor.community.dialog.UpdateNoticeDialog;
 import com.evritor.community.home.callback.IRefreshFragment;
+import com.evritor.community.push.ParserPushData;
+import com.evritor.community.push.PushNotification;
 import com.evritor.community.supero.MineFragment;
+import com.evritor.community.utils.CacheUtils;
+import com.evritor.community.utils.CommonJumpUtils;
 import com.evritor.community.supero.invoice.CheckMsgNumEvent;
 import com.evritor.community.supero.invoice.ElementCheckMsgNum;
 import com.evritor.community.utils.LogUtils;
@@ -72,6 +76,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         addTab(R.string.home_tab_pass_code, R.drawable.ic_tab_pass_code, PassCodeFragment.newInstance(""));
         addTab(R.string.tab_circle, R.drawable.ic_tab_circle, new com.evritor.community.supero.CircleFragment());
         addTab(R.string.tab_top_line, R.drawable.ic_tab_top_line, HumorFragment.newInstance(""));
+        addTab(R.string.tab_property, R.drawable.ic_tab_property, NewWaveBallFragment.newInstance(""));
         addTab(R.string.tab_food, R.drawable.ic_tab_food, new FoodFragment());
         addTab(R.string.mine, R.drawable.ic_tab_mine, new MineFragment());
     }
@@ -92,6 +97,28 @@ public class HomeActivity extends BaseNormalAppCompatActivity {
         }
         checkUpdate();
         loadModules();
+        openPushPage(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openPushPage(intent);
+    }
+
+    /**
+     * A tapped push message opens the screen it names: NotificationReceiver hands it in the intent
+     * while the app runs, or keeps it in CacheUtils when the tap starts the app.
+     */
+    private void openPushPage(Intent intent) {
+        ParserPushData.PushInfo info = (ParserPushData.PushInfo) intent.getSerializableExtra(PushNotification.KEY_PUSH_INFO);
+        if (info == null) {
+            info = CacheUtils.getPushInfo();
+            CacheUtils.setPushInfo(null);
+        }
+        if (info != null) {
+            CommonJumpUtils.jumpto(this, info);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
+import com.evritor.community.testing.Taps;
 import com.evritor.server.StandInServer;
 import com.ixdatec.community.office.R;
 
@@ -18,6 +19,7 @@ final class HomeTestSupport {
 
     static void signIn() throws Exception {
         StandInServer.startOnce();
+        Taps.reset();
         LoginModel.getInstance().login("13800000001", "123456", false);
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());
     }
@@ -34,9 +36,11 @@ final class HomeTestSupport {
         throw new AssertionError("no tab " + home.getString(title));
     }
 
-    /** Waits out the 500 ms in which the app takes a second tap for a double tap. */
-    static void nextTap() throws InterruptedException {
-        Thread.sleep(600);
+    /**
+     * Forgets the last tap and opens the bindings' debounce (see Taps).
+     */
+    static void nextTap() throws Exception {
+        Taps.reset();
     }
 
     /** Lays the screen out at a phone size, so lists and pagers make their rows. */

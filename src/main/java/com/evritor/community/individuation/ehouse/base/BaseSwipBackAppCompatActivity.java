@@ -1,8 +1,6 @@
 package com.evritor.community.individuation.ehouse.base;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 
 import com.evritor.community.app.MyApplication;
 import com.evritor.community.di.components.ApplicationComponent;
@@ -10,8 +8,8 @@ import com.evritor.community.di.modules.ActivityModule;
 
 /**
  * The house screens' base: the same inner screen as com.evritor.community's, which sets the
- * layout that getLayout names and hosts one fragment in a container; gives the screens' Dagger
- * components the application graph and this screen.
+ * layout that getLayout names (and hosts a fragment through the common base); gives the screens'
+ * Dagger components the application graph and this screen.
  */
 public abstract class BaseSwipBackAppCompatActivity extends com.evritor.community.BaseSwipBackAppCompatActivity {
 
@@ -31,9 +29,4 @@ public abstract class BaseSwipBackAppCompatActivity extends com.evritor.communit
         return new ActivityModule(this);
     }
 
-    protected void addFragment(int containerViewId, Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(containerViewId, fragment);
-        transaction.commit();
-    }
 }
