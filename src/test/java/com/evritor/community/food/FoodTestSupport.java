@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
 import com.evritor.server.StandInServer;
+import com.evritor.community.testing.Taps;
 
 /** Sign-in of the food area's seed user and finding what a screen shows. */
 final class FoodTestSupport {
@@ -23,11 +20,7 @@ final class FoodTestSupport {
     }
 
     static void signIn() throws Exception {
-        // A test that ends right after a ButterKnife click leaves its "clicks enabled again" runnable
-        // unrun (the main looper is cleared between tests), which would swallow this test's clicks.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        Taps.reset();
         StandInServer.startOnce();
         LoginModel.getInstance().login("13900001201", "123456", false);
         Await.until(() -> !LoginModel.getInstance().isLoading() && LoginModel.getInstance().isLogin());

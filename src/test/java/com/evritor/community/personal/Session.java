@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.evritor.community.models.LoginModel;
 import com.evritor.community.testing.Await;
-import com.evritor.community.utils.Utils;
 import com.evritor.server.StandInServer;
-
-import java.lang.reflect.Field;
+import com.evritor.community.testing.Taps;
 
 /** Signs a seed user in on the stand-in server; taps list rows as a finger would. */
 final class Session {
@@ -39,12 +37,7 @@ final class Session {
      * has run once after the last; a test clicks faster than a person.
      */
     static void nextClick() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Taps.reset();
     }
 
     /**

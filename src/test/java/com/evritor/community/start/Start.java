@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.evritor.community.models.LoginModel;
-import com.evritor.community.utils.Utils;
 import com.evritor.server.StandInServer;
-
-import butterknife.internal.DebouncingOnClickListener;
+import com.evritor.community.testing.Taps;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,8 +45,7 @@ final class Start {
      * (a looper that an earlier test left behind).
      */
     static void clicks() throws Exception {
-        setStatic(Utils.class, "lastClickTime", 0L);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        Taps.reset();
     }
 
     /** The screen class of the next activity the app started (taking it off the list), or null. */
