@@ -1,15 +1,10 @@
 package com.evritor.community.home;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -40,15 +35,7 @@ import de.greenrobot.event.EventBus;
  * adds it to my apps; tapping one of my apps takes it out. "Finish" saves my apps to the server,
  * tells the home page (an {@link EditServiceEvent}) and closes the screen.
  */
-public class CommonServicePersonalFragment extends Fragment {
-
-    TextView tvTitle;
-    RelativeLayout uiContainer;
-    LoadStateView mLoadStateView;
-    RecyclerView mRecyclerView;
-    RelativeLayout mToolbarState1;
-    TextView mTvServiceFinish;
-    ImageView mIvBack;
+public class CommonServicePersonalFragment extends CommonServiceFragment {
 
     private Unbinder mUnbinder;
     private String mTitle;
@@ -128,7 +115,7 @@ public class CommonServicePersonalFragment extends Fragment {
         return root;
     }
 
-    /** Retries a failed load. */
+    @Override
     public void onClick() {
         if (!mLoadStateView.isLoading()) {
             loadModules();
