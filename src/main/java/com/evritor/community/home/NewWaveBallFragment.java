@@ -74,9 +74,14 @@ public class NewWaveBallFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_new_wave_ball, container, false);
+        View root = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, root);
         return root;
+    }
+
+    /** The page's layout; it holds the views the page's binding looks up. */
+    protected int getLayoutId() {
+        return R.layout.fragment_new_wave_ball;
     }
 
     @Override
