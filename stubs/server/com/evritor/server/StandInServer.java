@@ -112,6 +112,7 @@ public class StandInServer {
         new ShareSpaceApi(login).register(this);
         new PushApi(login).register(this);
         new EHouseApi(login).register(this);
+        new FoodApi(login).register(this);
     }
 
     public String url() {

@@ -30,6 +30,8 @@ import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
 import com.evritor.community.individuation.ehouse.payment.PaymentActivity;
 import com.evritor.community.individuation.ehouse.steward.MyStewardActivity;
+import com.evritor.community.goodwelfare.flat.WelfareFlatActivity;
+import com.evritor.community.property.PropertyActivity;
 import com.evritor.community.yunwang.JumpYunWangUtils;
 import com.ixdatec.community.office.R;
 
@@ -68,6 +70,10 @@ public class JumpUtils {
     public static final String CODE_STEWARD = "M0212";
     /** 超级前台: the chat with the park's service desk. */
     public static final String CODE_SERVICE_DESK = "M0209";
+    /** 物业: notices, repairs and complaints. */
+    public static final String CODE_PROPERTY = "M0701";
+    /** 福利公寓: the welfare flats. */
+    public static final String CODE_WELFARE_FLAT = "M0702";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -163,6 +169,10 @@ public class JumpUtils {
             intent = new Intent(context, PaymentActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_STEWARD.equals(info.getCode())) {
             intent = new Intent(context, MyStewardActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_PROPERTY.equals(info.getCode())) {
+            intent = new Intent(context, PropertyActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_WELFARE_FLAT.equals(info.getCode())) {
+            intent = new Intent(context, WelfareFlatActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_SERVICE_DESK.equals(info.getCode())) {
             JumpYunWangUtils.jumpToServer(context);
             return;
