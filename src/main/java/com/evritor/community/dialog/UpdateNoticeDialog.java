@@ -133,10 +133,6 @@ public class UpdateNoticeDialog extends DialogFragment {
         Gson gson = new Gson();
         try {
             mTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/LantingXihei.ttf");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
             UpdateInfo updateBean = gson.fromJson(updateInfo, UpdateInfo.class);
             lastVersion = updateBean.getLastVersion();
             downloadURL = updateBean.getUrl();
