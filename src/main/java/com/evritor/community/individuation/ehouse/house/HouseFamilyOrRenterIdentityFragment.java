@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evritor.community.dialog.LoadingDialogFragment;
 import com.evritor.community.individuation.ehouse.base.BaseFragment;
 import com.evritor.community.individuation.ehouse.present.HouseFamilyOrRenterIdentityContract;
 import com.evritor.community.utils.ToastUtil;
@@ -86,19 +84,12 @@ public class HouseFamilyOrRenterIdentityFragment extends BaseFragment implements
 
     @Override
     public void showDialog() {
-        if (null == mLoadingDialog) {
-            mLoadingDialog = new LoadingDialogFragment();
-        }
-        if (!mLoadingDialog.isAdded()) {
-            mLoadingDialog.show(getFragmentManager(), "");
-        }
+        showLoadingDialog();
     }
 
     @Override
     public void dimissDialog() {
-        if (null != mLoadingDialog && mLoadingDialog.isAdded()) {
-            mLoadingDialog.dismissAllowingStateLoss();
-        }
+        dissmissLoadingDialog();
     }
 
     @Override
@@ -111,16 +102,6 @@ public class HouseFamilyOrRenterIdentityFragment extends BaseFragment implements
         super.onDestroyView();
         if (mPresenter != null) {
             mPresenter.destroy();
-        }
-    }
-
-    private abstract static class AfterTextWatcher implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int count, int after) {
         }
     }
 }

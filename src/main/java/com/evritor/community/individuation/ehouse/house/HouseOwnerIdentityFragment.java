@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evritor.community.dialog.LoadingDialogFragment;
 import com.evritor.community.individuation.ehouse.base.BaseFragment;
 import com.evritor.community.individuation.ehouse.present.HouseOwnerIdentityContract;
 import com.evritor.community.individuation.ehouse.view.CallPhoneDialog;
@@ -149,19 +147,12 @@ public class HouseOwnerIdentityFragment extends BaseFragment implements HouseOwn
 
     @Override
     public void showDialog() {
-        if (null == mLoadingDialog) {
-            mLoadingDialog = new LoadingDialogFragment();
-        }
-        if (!mLoadingDialog.isAdded()) {
-            mLoadingDialog.show(getFragmentManager(), "");
-        }
+        showLoadingDialog();
     }
 
     @Override
     public void dimissDialog() {
-        if (null != mLoadingDialog && mLoadingDialog.isAdded()) {
-            mLoadingDialog.dismissAllowingStateLoss();
-        }
+        dissmissLoadingDialog();
     }
 
     @Override
@@ -174,16 +165,6 @@ public class HouseOwnerIdentityFragment extends BaseFragment implements HouseOwn
         super.onDestroyView();
         if (mPresenter != null) {
             mPresenter.destroy();
-        }
-    }
-
-    private abstract static class AfterTextWatcher implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int count, int after) {
         }
     }
 }
