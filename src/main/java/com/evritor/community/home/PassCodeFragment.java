@@ -38,6 +38,7 @@ import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 import com.evritor.community.passphrase.PassCodeRefreshElement;
 import com.evritor.community.utils.PreferencesUtils;
+import com.evritor.community.utils.QRCodeUtil;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
@@ -201,8 +202,8 @@ public class PassCodeFragment extends BaseFragment {
     }
 
     /**
-     * The code the door reads: the private number and the counted code mixed by EncodeUtil, with
-     * the phone's model and system version.
+     * The code the door reads, drawn as a QR code: the private number and the counted code mixed
+     * by EncodeUtil, with the phone's model and system version.
      */
     private void showCode(String passcode) {
         if (tvPassCode == null) {
@@ -212,7 +213,7 @@ public class PassCodeFragment extends BaseFragment {
                 .getString("PRIVATE_NUM", "");
         String key = EncodeUtil.encodeKey(privateNum, passcode, Build.MODEL, Build.VERSION.RELEASE);
         tvPassCode.setText(passcode);
-        iv_qrcode.setContentDescription(key);
+        iv_qrcode.setImageBitmap(QRCodeUtil.createQRCode(key));
     }
 
     private void showPassFail(String describe) {

@@ -17,6 +17,7 @@ import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.models.LoginCacheUtil;
 import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.passphrase.GenerateCodeUtil;
+import com.evritor.community.utils.QRCodeUtil;
 import com.evritor.community.utils.ViewUtil;
 import com.ixdatec.community.office.R;
 
@@ -78,7 +79,7 @@ public class PassCodeActivity extends BaseSwipBackAppCompatActivity {
             public void onPassCodeChanged(String passcode) {
                 String privateNum = getSharedPreferences(LoginCacheUtil.getLoginUser(), MODE_PRIVATE).getString("PRIVATE_NUM", "");
                 tvPassCode.setText(passcode);
-                ivQrCode.setContentDescription(EncodeUtil.encodeKey(privateNum, passcode, Build.MODEL, Build.VERSION.RELEASE));
+                ivQrCode.setImageBitmap(QRCodeUtil.createQRCode(EncodeUtil.encodeKey(privateNum, passcode, Build.MODEL, Build.VERSION.RELEASE)));
                 mCountDownTimer.cancel();
                 mCountDownTimer.start();
             }

@@ -8,13 +8,24 @@ import static android.os.Looper.getMainLooper;
 
 import java.time.Duration;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evritor.community.home.HomeActivity;
 import com.evritor.community.home.PassCodeHelpActivity;
-import com.evritor.community.home.ShowPassCodeActivity;
+import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.testing.Await;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
@@ -23,27 +34,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Show my pass code; the help page's feedback. */
+/** My pass code on its home tab; the help page's feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
 
     @Test
-    public void showsTheCodeCountedFromThePrivateValueAndStepsItOnATap() throws Exception {
+    public void theTabShowsTheCodeCountedFromThePrivateValueAsAQrCodeAndStepsItOnATap() throws Exception {
         Session.signIn("13800000702");
-        ShowPassCodeActivity activity = Robolectric.buildActivity(ShowPassCodeActivity.class).setup().get();
-        TextView code = activity.findViewById(R.id.tv_pass_code);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup bar = home.findViewById(R.id.ll_tab_bar_home);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (home.getString(R.string.home_tab_pass_code).equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        TextView code = home.findViewById(R.id.tv_pass_code);
+        ImageView qr = home.findViewById(R.id.iv_qrcode);
         Await.until(() -> code.getText().length() > 0);
-        // privateVal 5000 of the seed user, one step on
+        // privateVal 5000 of the seed user, one step on; the door reads the key as a QR code
         assertEquals("00005001", code.getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_container_pass_fail_info).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_container_pass_fail_info).getVisibility());
+        assertEquals(keyFor("00005001"), decode(qr));
 
         // the util's timer steps it every 30 seconds
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("00005002", code.getText().toString());
+        assertEquals(keyFor("00005002"), decode(qr));
 
         Session.nextClick();
-        activity.findViewById(R.id.fl_qrcode).performClick();
+        home.findViewById(R.id.fl_qrcode).performClick();
         Await.until(() -> "00005003".equals(code.getText().toString()));
+    }
+
+    private static String keyFor(String passcode) {
+        return EncodeUtil.encodeKey("13800000702000007", passcode, Build.MODEL, Build.VERSION.RELEASE);
+    }
+
+    private static String decode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     @Test
