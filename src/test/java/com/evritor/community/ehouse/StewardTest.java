@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evritor.community.individuation.ehouse.house.HouseIdentityActivity;
 import com.evritor.community.individuation.ehouse.steward.MyStewardActivity;
 import com.evritor.community.testing.Await;
+import com.evritor.community.testing.Taps;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ public class StewardTest {
     }
 
     @Test
-    public void showsTheStewardAndCallsTheNumber() throws Exception {
+    public void callsTheStewardChosenFromTheAddressList() throws Exception {
         House.signIn("13800000001");
         MyStewardActivity activity = Robolectric.buildActivity(MyStewardActivity.class).setup().get();
         Await.until(() -> "陈管家".equals(House.text(activity, R.id.tv_steward_name)));
@@ -34,14 +36,23 @@ public class StewardTest {
         assertEquals("chen_steward", House.text(activity, R.id.tv_steward_wechat));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_steward_addr).getVisibility());
 
+        // the second steward, chosen from the address list, is the one shown and called
+        activity.findViewById(R.id.ll_steward_addr).performClick();
+        RecyclerView units = (RecyclerView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        units.measure(0, 0);
+        units.layout(0, 0, 1080, 1920);
+        units.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_custom_stl_food).performClick();
+        assertEquals("周管家", House.text(activity, R.id.tv_steward_name));
+
+        Taps.reset();
         activity.findViewById(R.id.rl_steward_phone).performClick();
         Await.until(() -> dialog(activity, "CallPhoneDialog") != null);
         View call = dialog(activity, "CallPhoneDialog").getView();
-        assertEquals("13700000011", ((android.widget.TextView) call.findViewById(R.id.tv_call_phone)).getText().toString());
+        assertEquals("13700000012", ((android.widget.TextView) call.findViewById(R.id.tv_call_phone)).getText().toString());
         call.findViewById(R.id.tv_call_confirm).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13700000011", dial.getDataString());
+        assertEquals("tel:13700000012", dial.getDataString());
     }
 
     /** A user without a house gets the empty state and is asked to identify one. */

@@ -176,9 +176,11 @@ public class MyStewardFragment extends BaseFragment implements MyStewardContract
 				if (popWindow.isShowing()) {
 					popWindow.dismiss();
 				}
-                // Redraws the main card from the chosen bean; since lastPosition was updated
-                // above, this is right even when nothing changed.
+                // Redraws the main card from the chosen bean and puts it in the presenter's focus,
+                // which call and copy read; since lastPosition was updated above, this is right
+                // even when nothing changed.
                 initContentView(mStewardBeanList,lastPosition);
+                mPresenter.showCurrentSteward(lastPosition);
 			}
 		});
 	}
