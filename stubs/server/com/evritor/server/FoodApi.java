@@ -308,7 +308,7 @@ public class FoodApi {
         incident.addProperty("account", account);
         incident.addProperty("incidentType", repair ? "Repair" : "Cmplain");
         incident.addProperty("incidentId", "i" + (mNextIncident++));
-        incident.addProperty("subject", repair && !empty(p.get("subject")) ? p.get("subject") : String.valueOf(p.get("businessName")));
+        incident.addProperty("subject", repair ? p.get("subject") : p.get("businessName"));
         incident.addProperty("description", p.get("description"));
         incident.addProperty("addr", p.get("addr"));
         incident.addProperty("imgId", p.get("imgId"));

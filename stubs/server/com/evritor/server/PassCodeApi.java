@@ -59,7 +59,7 @@ public class PassCodeApi {
         server.route(ConfigUtils.SERVER_PERSONAL + "/pass/refreshConventionalUserQr", this::refresh);
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getIDInfo", p -> signedIn(p, mSeed.getAsJsonArray("identities")));
         server.route(ConfigUtils.SERVER_IDENTITY + "/dataSync/getProjectTree", p -> StandInServer.Answer.ok(mSeed.getAsJsonArray("tree")));
-        server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getPropertyInfo", p -> signedIn(p, select("units", "buildId", p.get("buildId"))));
+        server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getPropertyInfo", p -> signedIn(p, units(p.get("buildId"))));
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getEnterpriseInfo", p -> signedIn(p, select("enterprises", "projectId", p.get("projectId"))));
         server.route(ConfigUtils.SERVER_IDENTITY + "/pass/getServiceInfo", p -> signedIn(p, mSeed.getAsJsonArray("services")));
         server.route(ConfigUtils.SERVER_IDENTITY + "/prm/getProjectPictureUrl", this::picture);
@@ -81,6 +81,18 @@ public class PassCodeApi {
         JsonArray out = new JsonArray();
         for (JsonElement e : mSeed.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The units of a building, those on the floors under it too: the app asks by either. */
+    private JsonArray units(String buildId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mSeed.getAsJsonArray("units")) {
+            JsonObject floor = node(e.getAsJsonObject().get("buildId").getAsString());
+            if (floor.get("id").getAsString().equals(buildId) || floor.get("pid").getAsString().equals(buildId)) {
                 out.add(e);
             }
         }

@@ -184,6 +184,17 @@ public class CertificationTest {
         submit.findViewById(R.id.id_property).performClick();
         Await.until(() -> shadowOf(submit).peekNextStartedActivityForResult() != null);
         Intent toDetail = next(submit, ChooseBuildingDetailActivity.class);
+        // the project's buildings are listed; a building's units are those on all its floors
+        ChooseBuildingDetailActivity detail = Robolectric.buildActivity(ChooseBuildingDetailActivity.class, toDetail).setup().get();
+        RecyclerView buildings = detail.findViewById(R.id.recycyle_activity_choose_building_detail);
+        shadowOf(getMainLooper()).idle();
+        Session.nextClick();
+        buildings.getChildAt(0).performClick(); // 一期A座
+        ChoosePropertyActivity units = Robolectric.buildActivity(ChoosePropertyActivity.class, next(detail, ChoosePropertyActivity.class)).setup().get();
+        ListView list = units.findViewById(R.id.list_property);
+        Await.until(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getCount());
+
         RetProperty.PropertyInfo unit = new RetProperty.PropertyInfo();
         unit.setId("u404");
         unit.setUnitName("不存在的房间");
