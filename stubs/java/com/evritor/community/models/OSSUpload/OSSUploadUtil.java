@@ -1,3 +1,5 @@
+// Stand-in for the object-storage upload service: a picture is written as a JPEG under the app's
+// files and its file address is the result.
 package com.evritor.community.models.OSSUpload;
 
 import android.content.Context;
@@ -16,9 +18,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stores pictures for upload (object storage stand-in: the picture is written as a JPEG under the
- * app's files and its file address is the result). Each task is done on a worker thread; the
- * listener is called on the main thread with status 0 and the address, or 1 and null.
+ * Stores pictures for upload. Each task is done on a worker thread; the listener is called on the
+ * main thread with status 0 and the address, or 1 and null.
  */
 public class OSSUploadUtil {
 
