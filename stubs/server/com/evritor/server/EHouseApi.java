@@ -47,6 +47,7 @@ public class EHouseApi {
     private static final String[] REVIEW_TYPE_NAMES = {"", "业主", "家属", "租户"};
 
     private final LoginApi mLogin;
+    private final ShareSpaceApi mPay;
     private final JsonObject mProjects;
     private final JsonObject mUnits;
     /** phone + unit -> the auth code sent */
@@ -54,8 +55,9 @@ public class EHouseApi {
     private int mNextMember = 100;
     private int mNextOrder = 1;
 
-    EHouseApi(LoginApi login) throws IOException {
+    EHouseApi(LoginApi login, ShareSpaceApi pay) throws IOException {
         mLogin = login;
+        mPay = pay;
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/ehouse-seed.json");
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         mProjects = seed.getAsJsonObject("projects");
@@ -423,7 +425,10 @@ public class EHouseApi {
         return StandInServer.Answer.ok(months(unit, p.get("paymentStatus"), empty(month) ? null : Arrays.asList(month.split(","))));
     }
 
-    /** An order for unpaid months of the unit only; "101" for a month that is paid or unknown. */
+    /**
+     * An order for unpaid months of the unit only; "101" for a month that is paid or unknown. The
+     * order is to pay the months' total, through the Alipay config that ShareSpaceApi answers for it.
+     */
     private StandInServer.Answer billOrder(String account, Map<String, String> p) {
         JsonObject unit = houseOf(account, p.get("unitCode"));
         if (unit == null) {
@@ -434,9 +439,12 @@ public class EHouseApi {
             return fail("101", NO_BILL);
         }
         List<String> wanted = Arrays.asList(month.split(","));
-        if (months(unit, "0", wanted).getAsJsonArray("list").size() != wanted.size()) {
+        JsonObject bills = months(unit, "0", wanted);
+        if (bills.getAsJsonArray("list").size() != wanted.size()) {
             return fail("101", NO_BILL);
         }
-        return StandInServer.Answer.ok(String.format("BO%s%04d", p.get("unitCode"), mNextOrder++));
+        String code = String.format("BO%s%04d", p.get("unitCode"), mNextOrder++);
+        mPay.payOrder(account, code, new BigDecimal(str(bills, "totalAmount")));
+        return StandInServer.Answer.ok(code);
     }
 }

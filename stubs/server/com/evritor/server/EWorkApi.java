@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.ParseException;
@@ -22,7 +23,8 @@ import java.util.Map;
  * work stations and "my orders", from ework-seed.json beside this file. Bookings are kept: a
  * meeting room time span or a shower time range that is taken is refused, the places of a station
  * run out, and every meeting room and station booking is listed in the booker's orders; a meeting
- * room booking cancelled frees its time.
+ * room booking cancelled frees its time. A station booking is an unpaid order of its price for the
+ * places, paid through the Alipay config that ShareSpaceApi answers for it.
  */
 public class EWorkApi {
 
@@ -32,6 +34,7 @@ public class EWorkApi {
     static final String WRONG_PARAM = "参数有误";
 
     private final LoginApi mLogin;
+    private final ShareSpaceApi mPay;
     private final JsonObject mSeed;
     private final List<JsonObject> mRoomBookings = new ArrayList<JsonObject>();
     private final List<JsonObject> mShowerBookings = new ArrayList<JsonObject>();
@@ -42,8 +45,9 @@ public class EWorkApi {
     private final List<JsonObject> mOrders = new ArrayList<JsonObject>();
     private int mNextId = 1;
 
-    EWorkApi(LoginApi login) throws IOException {
+    EWorkApi(LoginApi login, ShareSpaceApi pay) throws IOException {
         mLogin = login;
+        mPay = pay;
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/ework-seed.json");
         mSeed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -396,7 +400,13 @@ public class EWorkApi {
         JsonObject common = station.getAsJsonObject("commonHouseBean");
         addOrder(account, id, "3", str(station, "houseName"), str(station, "houseAddr"),
                 millis(p.get("sDate"), str(common, "startTime")), millis(p.get("sDate"), str(common, "entTime")), "工位");
-        return StandInServer.Answer.ok(id);
+        BigDecimal price = new BigDecimal(str(station, "price")).multiply(new BigDecimal(parse(p.get("amount"), 0))).setScale(2);
+        mPay.payOrder(account, id, price);
+        JsonObject data = new JsonObject();
+        data.addProperty("subscribeId", id);
+        data.addProperty("actualId", id);
+        data.addProperty("actualPrice", price.toPlainString());
+        return StandInServer.Answer.ok(data);
     }
 
     private synchronized StandInServer.Answer orders(Map<String, String> p) {

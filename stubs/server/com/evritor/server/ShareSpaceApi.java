@@ -335,6 +335,19 @@ public class ShareSpaceApi {
                 new BigDecimal(str(room, "price")).multiply(n), new BigDecimal(str(room, "coin")).multiply(n));
     }
 
+    /**
+     * Keeps another area's unpaid order (a work station, a bill) with its amount, so that its
+     * Alipay config is answered too.
+     */
+    synchronized void payOrder(String account, String actualId, BigDecimal amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("actualId", actualId);
+        order.addProperty("account", account);
+        order.addProperty("amount", amount.toPlainString());
+        order.addProperty("paid", false);
+        mBookings.add(order);
+    }
+
     /** The Alipay config of an unpaid order of the account, encrypted for CryptoUtils.decode. */
     private StandInServer.Answer alipayConfig(String account, Map<String, String> p) {
         for (JsonObject b : mBookings) {

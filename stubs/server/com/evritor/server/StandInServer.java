@@ -104,14 +104,15 @@ public class StandInServer {
         login.register(this);
         new StartApi(login).register(this);
         new HomeApi(login).register(this);
-        new EWorkApi(login).register(this);
+        ShareSpaceApi shareSpace = new ShareSpaceApi(login);
+        new EWorkApi(login, shareSpace).register(this);
         new NoticeApi(login).register(this);
         new UpdateApi(seed).register(this);
         new PersonalApi(login).register(this);
         new PassCodeApi(login).register(this);
-        new ShareSpaceApi(login).register(this);
+        shareSpace.register(this);
         new PushApi(login).register(this);
-        new EHouseApi(login).register(this);
+        new EHouseApi(login, shareSpace).register(this);
         new FoodApi(login).register(this);
     }
 
