@@ -1,6 +1,5 @@
 package com.evritor.community.ehouse;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.alipay.sdk.app.PayTask;
 import com.evritor.community.individuation.ehouse.payment.BillDetailsActivity;
 import com.evritor.community.individuation.ehouse.payment.NoPayFragment;
 import com.evritor.community.individuation.ehouse.payment.PaymentActivity;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
+
+    @After
+    public void tearDown() {
+        PayTask.answerPaidForTest(false);
+    }
 
     private static View row(RecyclerView list, int i) {
         list.measure(0, 0);
@@ -55,8 +61,11 @@ public class BillsTest {
         Await.until(() -> "828.20".equals(House.text(details, R.id.tv_bill_total_amount)));
         assertEquals(6, ((LinearLayout) details.findViewById(R.id.ll_bill_months)).getChildCount());
         details.findViewById(R.id.tv_pay).performClick();
-        Await.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("账单已生成：BOu101"));
-        shadowOf(getMainLooper()).idle();
+        Await.until(() -> "未完成缴费".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(details.findViewById(R.id.uicontainer).getVisibility() == View.VISIBLE);
+
+        PayTask.answerPaidForTest(true);
+        details.findViewById(R.id.tv_pay).performClick();
+        Await.until(() -> "缴费成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,6 +2,8 @@ package com.evritor.community.ework;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.evritor.community.datepicker.DateUtils;
 import com.evritor.community.ework2.data.StationBean;
 import com.evritor.community.ework2.station.StationActivity;
@@ -21,6 +24,7 @@ import com.evritor.community.testing.Await;
 import com.evritor.community.views.pulltorefresh.PullToRefreshRecyclerView;
 import com.ixdatec.community.office.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StationTest {
 
-    private static StationBean todaysStation(StationActivity activity, int index) throws Exception {
+    @After
+    public void tearDown() {
+        PayTask.answerPaidForTest(false);
+    }
+
+    /** The intent with which today's list opens the detail of its index-th station. */
+    private static Intent todaysStation(StationActivity activity, int index) throws Exception {
         View page = activity.findViewById(R.id.vp_station);
         Await.until(() -> {
             RecyclerView list = ((PullToRefreshRecyclerView) page.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
@@ -43,8 +53,7 @@ public class StationTest {
         list.layout(0, 0, 1080, 4000);
         EWorkSession.nextClick();
         list.getChildAt(index).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next.getParcelableExtra("key_station_detail");
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static StationDetailActivity openDetail(StationBean station) throws Exception {
@@ -60,7 +69,7 @@ public class StationTest {
     public void pricesThePlacesAndRefusesMoreThanAreLeft() throws Exception {
         EWorkSession.signIn();
         StationActivity activity = Robolectric.buildActivity(StationActivity.class).setup().get();
-        StationBean station = todaysStation(activity, 0);
+        StationBean station = todaysStation(activity, 0).getParcelableExtra("key_station_detail");
         assertEquals("科创园共享工位", station.getHouseName());
 
         StationDetailActivity detail = openDetail(station);
@@ -78,7 +87,7 @@ public class StationTest {
     public void bookingThePlaceUsesItUp() throws Exception {
         EWorkSession.signIn();
         StationActivity activity = Robolectric.buildActivity(StationActivity.class).setup().get();
-        StationBean station = todaysStation(activity, 1);
+        StationBean station = todaysStation(activity, 1).getParcelableExtra("key_station_detail");
         assertEquals(1, station.getAmount());
 
         StationDetailActivity detail = openDetail(station);
@@ -93,6 +102,32 @@ public class StationTest {
                 .setup().get();
         Await.until(() -> "剩余工位不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, stale.findViewById(R.id.layout_loading_status).getVisibility());
+    }
+
+    /** Books one place on the detail that the list opened and hands the detail's result back to the list. */
+    private static void bookFromTheList(StationActivity activity, Intent toDetail) throws Exception {
+        StationDetailActivity detail = Robolectric.buildActivity(StationDetailActivity.class, toDetail).setup().get();
+        Await.until(() -> ((TextView) detail.findViewById(R.id.tv_price)).getText().length() > 0);
+        detail.findViewById(R.id.tv_book_now).performClick();
+        Await.until(detail::isFinishing);
+        shadowOf(activity).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    @Test
+    public void anUnpaidBookingReloadsTheListAndAPaidOneClosesIt() throws Exception {
+        EWorkSession.signIn();
+        StationActivity activity = Robolectric.buildActivity(StationActivity.class).setup().get();
+        bookFromTheList(activity, todaysStation(activity, 0));
+        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.listview_pull_to_refresh)).getRefreshableView();
+        Await.until(() -> {
+            list.layout(0, 0, 1080, 4000);
+            return "剩余2个".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_station_remain_number)).getText().toString());
+        });
+        assertFalse(activity.isFinishing());
+
+        PayTask.answerPaidForTest(true);
+        bookFromTheList(activity, todaysStation(activity, 0));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

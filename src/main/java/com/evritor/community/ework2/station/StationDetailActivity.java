@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.evritor.alipay.AlipayUtils;
 import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.app.MyApplication;
 import com.evritor.community.download.BookStationPriceElement;
@@ -26,16 +27,19 @@ import com.evritor.community.ework.Util;
 import com.evritor.community.ework2.data.StationBean;
 import com.evritor.community.ework2.data.StationPriceBean;
 import com.evritor.community.models.LoginCacheUtil;
+import com.evritor.community.supero.sharespace.ReserveDeskPayBean;
+import com.evritor.community.supero.sharespace.ShareSpacePayUtil;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.ViewUtil;
 import com.evritor.community.views.LoadStateView;
 import com.evritor.community.views.slider.SliderLayout;
 import com.evritor.community.views.slider.SliderLayoutUtils;
+import com.google.gson.Gson;
 import com.ixdatec.community.office.R;
 
 /**
  * 工位详情: the station of the chosen day, how many places to book (at most the places left), the
- * price the server works out for them, and booking them.
+ * price the server works out for them, and booking and paying for them.
  */
 public class StationDetailActivity extends BaseSwipBackAppCompatActivity {
 
@@ -195,11 +199,24 @@ public class StationDetailActivity extends BaseSwipBackAppCompatActivity {
             public void onResponse(String s) {
                 mTvBookNow.setEnabled(true);
                 ToastUtil.shwoBottomToast(StationDetailActivity.this, R.string.ework_book_success);
-                // Not paid here: the list reloads its places left.
-                Intent data = new Intent();
-                data.putExtra("result_pay_complete", false);
-                setResult(RESULT_OK, data);
-                finish();
+                // The booking is paid through Alipay; the list learns whether it was paid.
+                ShareSpacePayUtil payUtil = new ShareSpacePayUtil(StationDetailActivity.this);
+                payUtil.setPayBean(new Gson().fromJson(s, ReserveDeskPayBean.class));
+                payUtil.setOrdName(mStationBean.getHouseName());
+                payUtil.setOnAlipayListener(new AlipayUtils.OnAlipayListener() {
+                    @Override
+                    public void onCheckFinished(boolean isExist) {
+                    }
+
+                    @Override
+                    public void onPayFinished(int code, String message) {
+                        Intent data = new Intent();
+                        data.putExtra("result_pay_complete", code == 0);
+                        setResult(RESULT_OK, data);
+                        finish();
+                    }
+                });
+                payUtil.getPaymentInfo();
             }
         }, new Response.ErrorListener() {
             @Override

@@ -11,6 +11,11 @@ public class ReserveDeskPayBean implements Serializable {
     private String actualId;//支付单id
     private String actualPrice;//应付金额（元）
 
+    public ReserveDeskPayBean(String actualId, String actualPrice) {
+        this.actualId = actualId;
+        this.actualPrice = actualPrice;
+    }
+
     public String getSubscribeId() {
         return subscribeId;
     }

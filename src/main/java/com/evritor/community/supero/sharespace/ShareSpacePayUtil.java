@@ -59,6 +59,11 @@ public class ShareSpacePayUtil {
         this.orderName = orderName;
     }
 
+    /** Lets a caller outside share space handle the Alipay outcome instead of the pages above. */
+    public void setOnAlipayListener(AlipayUtils.OnAlipayListener listener) {
+        alipayUtils.setOnAlipayListener(listener);
+    }
+
     private void initEvent() {
         alipayUtils.setOnAlipayListener(new AlipayUtils.OnAlipayListener() {
             @Override

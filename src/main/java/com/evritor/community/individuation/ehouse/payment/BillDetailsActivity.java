@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evritor.alipay.AlipayUtils;
 import com.evritor.community.di.components.DaggerBillDetailsComponent;
 import com.evritor.community.di.modules.BillDetailsModule;
 import com.evritor.community.individuation.ehouse.base.BaseSwipBackAppCompatActivity;
@@ -14,6 +15,8 @@ import com.evritor.community.individuation.ehouse.bean.BillDataBean;
 import com.evritor.community.individuation.ehouse.bean.BillDetailsBean;
 import com.evritor.community.individuation.ehouse.bean.BillMonthBean;
 import com.evritor.community.individuation.ehouse.present.BillDetailsContract;
+import com.evritor.community.supero.sharespace.ReserveDeskPayBean;
+import com.evritor.community.supero.sharespace.ShareSpacePayUtil;
 import com.evritor.community.utils.ToastUtil;
 import com.evritor.community.utils.ViewUtil;
 import com.evritor.community.views.LoadStateView;
@@ -21,12 +24,13 @@ import com.ixdatec.community.office.R;
 
 /**
  * 账单详情：the bills of one or more months (NoPayFragment's bundle), each month with its fees and
- * the total; unpaid bills can be paid ("去缴费" creates the bill order).
+ * the total; unpaid bills can be paid ("去缴费" creates the bill order, then pays it).
  */
 public class BillDetailsActivity extends BaseSwipBackAppCompatActivity implements BillDetailsContract.View {
     private LoadStateView mLoadingView;
     private View mUicontainer;
     private BillDetailsContract.Presenter mPresenter;
+    private String mTotalAmount;
 
     @Override
     protected int getLayout() {
@@ -72,6 +76,7 @@ public class BillDetailsActivity extends BaseSwipBackAppCompatActivity implement
 
     @Override
     public void showBillDetails(BillDataBean details) {
+        mTotalAmount = details.getTotalAmount();
         ((TextView) findViewById(R.id.tv_bill_total_amount)).setText(details.getTotalAmount());
         LinearLayout months = (LinearLayout) findViewById(R.id.ll_bill_months);
         months.removeAllViews();
@@ -92,7 +97,22 @@ public class BillDetailsActivity extends BaseSwipBackAppCompatActivity implement
 
     @Override
     public void skipToPayActivity(String billCode) {
-        showToast(getString(R.string.ehouse_bill_order_created, billCode));
+        // The bill order is paid through Alipay; its outcome goes to the presenter as the pay
+        // step's result (request 6).
+        ShareSpacePayUtil payUtil = new ShareSpacePayUtil(this);
+        payUtil.setPayBean(new ReserveDeskPayBean(billCode, mTotalAmount));
+        payUtil.setOrdName(getString(R.string.ehouse_payment));
+        payUtil.setOnAlipayListener(new AlipayUtils.OnAlipayListener() {
+            @Override
+            public void onCheckFinished(boolean isExist) {
+            }
+
+            @Override
+            public void onPayFinished(int code, String message) {
+                mPresenter.onActivityResult(6, RESULT_OK, new Intent().putExtra("result_pay_complete", code == 0));
+            }
+        });
+        payUtil.getPaymentInfo();
     }
 
     @Override
