@@ -38,12 +38,14 @@ public class PersonalApi {
     static final String NO_PERSON = "用户不存在";
 
     private final LoginApi mLogin;
+    private final ShareSpaceApi mShareSpace;
     private final JsonObject mSeed;
     /** account -> cards bound ({id, cardName, tel}) */
     private final Map<String, JsonArray> mBoundCards = new HashMap<String, JsonArray>();
 
-    PersonalApi(LoginApi login) throws IOException {
+    PersonalApi(LoginApi login, ShareSpaceApi shareSpace) throws IOException {
         mLogin = login;
+        mShareSpace = shareSpace;
         File file = new File(System.getProperty("user.dir"), "stubs/server/com/evritor/server/personal-seed.json");
         mSeed = new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -232,17 +234,22 @@ public class PersonalApi {
         return StandInServer.Answer.ok(page(matching, number(p.get("pageNo"), 1), number(p.get("pageSize"), 20)));
     }
 
+    /** A seeded subscription of the account, or a desk or room booking that shared space holds. */
     private StandInServer.Answer subscribe(String account, String id) {
+        JsonElement found = mShareSpace.subscription(account, id);
         for (JsonElement e : listOf("subscribes", account)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                JsonObject details = new JsonObject();
-                details.add("subscribes", e);
-                details.addProperty("isComment", "0");
-                details.add("buttons", new JsonArray());
-                return StandInServer.Answer.ok(details);
+                found = e;
             }
         }
-        return StandInServer.Answer.fail("001", NO_SUBSCRIBE);
+        if (found == null) {
+            return StandInServer.Answer.fail("001", NO_SUBSCRIBE);
+        }
+        JsonObject details = new JsonObject();
+        details.add("subscribes", found);
+        details.addProperty("isComment", "0");
+        details.add("buttons", new JsonArray());
+        return StandInServer.Answer.ok(details);
     }
 
     /** type1 usable, type2 used, type3 expired (isUse 0, 1, 2). */

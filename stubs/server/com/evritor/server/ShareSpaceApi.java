@@ -348,6 +348,26 @@ public class ShareSpaceApi {
         mBookings.add(order);
     }
 
+    /** A desk or room booking of the account as the subscription details show it, or null. */
+    synchronized JsonObject subscription(String account, String id) {
+        for (JsonObject b : mBookings) {
+            if (account.equals(str(b, "account")) && str(b, "id").equals(id)) {
+                boolean desk = "desk".equals(str(b, "kind"));
+                JsonObject space = find(mSeed.getAsJsonArray(desk ? "desks" : "rooms"), str(b, "spaceId"));
+                JsonObject details = new JsonObject();
+                details.addProperty("id", id);
+                details.addProperty("subscribeCode", str(b, "actualId"));
+                details.addProperty("subject", str(space, desk ? "name" : "spaceName"));
+                details.addProperty("businessName", desk ? "工位预订" : "会议室预订");
+                details.addProperty("addr", str(space, desk ? "addr" : "spaceAddr"));
+                details.addProperty("displayPrice", str(b, "amount"));
+                details.addProperty("desc", b.get("paid").getAsBoolean() ? "已支付" : "待缴费");
+                return details;
+            }
+        }
+        return null;
+    }
+
     /** The Alipay config of an unpaid order of the account, encrypted for CryptoUtils.decode. */
     private StandInServer.Answer alipayConfig(String account, Map<String, String> p) {
         for (JsonObject b : mBookings) {

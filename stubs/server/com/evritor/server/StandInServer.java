@@ -108,7 +108,7 @@ public class StandInServer {
         new EWorkApi(login, shareSpace).register(this);
         new NoticeApi(login).register(this);
         new UpdateApi(seed).register(this);
-        new PersonalApi(login).register(this);
+        new PersonalApi(login, shareSpace).register(this);
         new PassCodeApi(login).register(this);
         shareSpace.register(this);
         new PushApi(login).register(this);

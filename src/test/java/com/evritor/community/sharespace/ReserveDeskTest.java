@@ -95,6 +95,16 @@ public class ReserveDeskTest {
 
         assertEquals(SubscribeDetailsNewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("key_id_subscribe_detail").startsWith("S"));
+        // the detail shows the booking, unpaid at its price
+        SubscribeDetailsNewActivity details = Robolectric.buildActivity(SubscribeDetailsNewActivity.class, next).setup().get();
+        Await.until(() -> list(details).getAdapter().getItemCount() > 0);
+        assertEquals("工位预订", value(details, 2));
+        assertEquals("599.00", value(details, 4));
+        assertEquals("待缴费", value(details, 5));
+    }
+
+    private static String value(Activity details, int row) {
+        return ((TextView) list(details).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_subscribe_detail_value)).getText().toString();
     }
 
     @Test
