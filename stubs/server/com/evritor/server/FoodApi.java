@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -23,8 +24,10 @@ import java.util.Set;
 
 /**
  * Food cart, welfare flats and repairs, from food-seed.json beside this file: a product's details
- * and specs (its name and price from the home seed's products), adding to the cart (at least the
- * spec's lowest count; the cart count is the home seed's count plus what was added), the flats
+ * and specs (its name and price from the home seed's products), the cart (a row per product and
+ * spec, from the seed's carts: adding adds at least the spec's lowest count to the row, the list
+ * groups the rows by vendor, a row's count is set, not below that lowest, or the row deleted; the
+ * cart count is the sum of the rows' counts), the flats
  * with their filter and check-in (a taken room is refused), and the repairs and complaints a user
  * reports (a kind and a description are needed) and then lists, newest first.
  */
@@ -40,8 +43,9 @@ public class FoodApi {
     private final LoginApi mLogin;
     private final JsonObject mSeed;
     private final JsonObject mHomeSeed;
-    /** account -> count added to the cart */
-    private final Map<String, Integer> mAdded = new HashMap<String, Integer>();
+    /** account -> the rows of the cart: id, productId, specId ("" for none), productNum */
+    private final Map<String, List<JsonObject>> mCarts = new HashMap<String, List<JsonObject>>();
+    private int mNextCartRow = 100;
     /** ids of the rooms checked in */
     private final Set<String> mTaken = new HashSet<String>();
     private final List<JsonObject> mIncidents = new ArrayList<JsonObject>();
@@ -53,6 +57,11 @@ public class FoodApi {
         mHomeSeed = read("home-seed.json");
         for (JsonElement user : mSeed.getAsJsonArray("users")) {
             mLogin.putUser(user.getAsJsonObject());
+        }
+        for (Map.Entry<String, JsonElement> cart : mSeed.getAsJsonObject("carts").entrySet()) {
+            for (JsonElement row : cart.getValue().getAsJsonArray()) {
+                cartOf(cart.getKey()).add(row.getAsJsonObject().deepCopy());
+            }
         }
         for (JsonElement incident : mSeed.getAsJsonArray("incidents")) {
             mIncidents.add(incident.getAsJsonObject());
@@ -68,6 +77,8 @@ public class FoodApi {
         server.route(ConfigUtils.SERVER_FOOD + "/product/getProductDetailById", this::productDetail);
         server.route(ConfigUtils.SERVER_FOOD + "/commodity/insertShoppingCartList2", this::addToCart);
         server.route(ConfigUtils.SERVER_FOOD + "/commodity/getShoppingCartNum1", this::cartCount);
+        server.route(ConfigUtils.SERVER_FOOD + "/commodity/getShoppingCartList3", this::cartList);
+        server.route(ConfigUtils.SERVER_FOOD + "/commodity/updateShoppingCartList", this::updateCart);
         server.route(ConfigUtils.SERVER_FOOD + "/house/filter", p -> signedIn(p) ? StandInServer.Answer.ok(mSeed.getAsJsonObject("flatFilter")) : timeout());
         server.route(ConfigUtils.SERVER_FOOD + "/house/getHouses", this::flats);
         server.route(ConfigUtils.SERVER_FOOD + "/house/getHouseById", this::flat);
@@ -125,19 +136,9 @@ public class FoodApi {
         if (detail == null) {
             return StandInServer.Answer.fail("001", NO_PRODUCT);
         }
-        int lowest = 1;
-        JsonArray specs = detail.getAsJsonArray("spec");
-        if (specs.size() > 0) {
-            JsonObject spec = null;
-            for (JsonElement s : specs) {
-                if (s.getAsJsonObject().get("id").getAsString().equals(p.get("specId"))) {
-                    spec = s.getAsJsonObject();
-                }
-            }
-            if (spec == null) {
-                return StandInServer.Answer.fail("001", NO_PRODUCT);
-            }
-            lowest = spec.get("lowestNum").getAsInt();
+        String specId = empty(p.get("specId")) ? "" : p.get("specId");
+        if (detail.getAsJsonArray("spec").size() > 0 && spec(detail, specId) == null) {
+            return StandInServer.Answer.fail("001", NO_PRODUCT);
         }
         int count;
         try {
@@ -145,12 +146,48 @@ public class FoodApi {
         } catch (RuntimeException e) {
             count = 0;
         }
-        if (count < lowest) {
+        if (count < lowest(detail, specId)) {
             return StandInServer.Answer.fail("001", BELOW_LOWEST);
         }
-        Integer added = mAdded.get(account);
-        mAdded.put(account, (added == null ? 0 : added) + count);
+        JsonObject row = null;
+        for (JsonObject r : cartOf(account)) {
+            if (r.get("productId").getAsString().equals(p.get("productId")) && r.get("specId").getAsString().equals(specId)) {
+                row = r;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", "t" + (mNextCartRow++));
+            row.addProperty("productId", p.get("productId"));
+            row.addProperty("specId", specId);
+            row.addProperty("productNum", 0);
+            cartOf(account).add(row);
+        }
+        row.addProperty("productNum", row.get("productNum").getAsInt() + count);
         return StandInServer.Answer.ok("");
+    }
+
+    private List<JsonObject> cartOf(String account) {
+        if (!mCarts.containsKey(account)) {
+            mCarts.put(account, new ArrayList<JsonObject>());
+        }
+        return mCarts.get(account);
+    }
+
+    /** The spec of the product's details with this id, or null. */
+    private static JsonObject spec(JsonObject detail, String specId) {
+        for (JsonElement s : detail.getAsJsonArray("spec")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(specId)) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The lowest count of the spec, 1 for a product without specs. */
+    private static int lowest(JsonObject detail, String specId) {
+        JsonObject spec = spec(detail, specId);
+        return spec == null ? 1 : spec.get("lowestNum").getAsInt();
     }
 
     private synchronized StandInServer.Answer cartCount(Map<String, String> p) {
@@ -158,9 +195,91 @@ public class FoodApi {
         if (account == null) {
             return timeout();
         }
-        JsonElement seeded = mHomeSeed.getAsJsonObject("carts").get(account);
-        Integer added = mAdded.get(account);
-        return StandInServer.Answer.ok(String.valueOf((seeded == null ? 0 : seeded.getAsInt()) + (added == null ? 0 : added)));
+        int count = 0;
+        for (JsonObject row : cartOf(account)) {
+            count += row.get("productNum").getAsInt();
+        }
+        return StandInServer.Answer.ok(String.valueOf(count));
+    }
+
+    /** The cart's vendors in the order first added, each with its rows: name and price of the product or its spec, and count. */
+    private synchronized StandInServer.Answer cartList(Map<String, String> p) {
+        String account = mLogin.accountOf(p.get("token"));
+        if (account == null) {
+            return timeout();
+        }
+        Map<String, JsonObject> vendors = new LinkedHashMap<String, JsonObject>();
+        for (JsonObject row : cartOf(account)) {
+            String productId = row.get("productId").getAsString();
+            JsonObject detail = mSeed.getAsJsonObject("productDetails").getAsJsonObject(productId);
+            JsonObject company = detail.getAsJsonObject("company");
+            String companyId = company.get("companyId").getAsString();
+            if (!vendors.containsKey(companyId)) {
+                JsonObject vendor = new JsonObject();
+                vendor.addProperty("companyId", companyId);
+                vendor.addProperty("companyName", company.get("companyName").getAsString());
+                vendor.add("shoppingCartProductAppBean", new JsonArray());
+                vendors.put(companyId, vendor);
+            }
+            JsonObject spec = spec(detail, row.get("specId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("id", row.get("id"));
+            item.addProperty("productId", productId);
+            item.add("productName", product(productId).get("productName"));
+            item.add("specId", row.get("specId"));
+            item.add("specName", spec == null ? null : spec.get("specName"));
+            item.addProperty("price", (spec == null ? product(productId) : spec).get("price").getAsString());
+            item.add("productNum", row.get("productNum"));
+            vendors.get(companyId).getAsJsonArray("shoppingCartProductAppBean").add(item);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject vendor : vendors.values()) {
+            list.add(vendor);
+        }
+        return StandInServer.Answer.ok(list);
+    }
+
+    /**
+     * busShoppingCart, the rows to change: a row given with a productNum gets that count (not
+     * below its spec's lowest), one given without is deleted; nothing changes if any row fails.
+     */
+    private synchronized StandInServer.Answer updateCart(Map<String, String> p) {
+        String account = mLogin.accountOf(p.get("token"));
+        if (account == null) {
+            return timeout();
+        }
+        JsonArray changes;
+        try {
+            changes = new JsonParser().parse(p.get("busShoppingCart")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return StandInServer.Answer.fail("001", NO_PRODUCT);
+        }
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonElement c : changes) {
+            JsonObject change = c.getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject r : cartOf(account)) {
+                if (change.has("id") && r.get("id").getAsString().equals(change.get("id").getAsString())) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                return StandInServer.Answer.fail("001", NO_PRODUCT);
+            }
+            JsonObject detail = mSeed.getAsJsonObject("productDetails").getAsJsonObject(row.get("productId").getAsString());
+            if (change.has("productNum") && change.get("productNum").getAsInt() < lowest(detail, row.get("specId").getAsString())) {
+                return StandInServer.Answer.fail("001", BELOW_LOWEST);
+            }
+            rows.add(row);
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            if (changes.get(i).getAsJsonObject().has("productNum")) {
+                rows.get(i).add("productNum", changes.get(i).getAsJsonObject().get("productNum"));
+            } else {
+                cartOf(account).remove(rows.get(i));
+            }
+        }
+        return StandInServer.Answer.ok("");
     }
 
     private static boolean matches(String wanted, String value) {
