@@ -76,14 +76,11 @@ public class OperateShoppingTrolleyElment extends BaseElement{
     
     @Override
     public String getAction() {
-        // This appends to mAction on every call, so each later call returns a longer action
-        // string. For example, two calls give "...-delete-delete".
         if(isDeleteProduct){
-            mAction += "-delete";
+            return mAction + "-delete";
         }else{
-            mAction += "-addOrReduce";
+            return mAction + "-addOrReduce";
         }
-        return mAction;
     }
 
     @Override
