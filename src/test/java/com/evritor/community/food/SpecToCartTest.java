@@ -3,7 +3,9 @@ package com.evritor.community.food;
 import static com.evritor.community.food.FoodTestSupport.findText;
 import static com.evritor.community.food.FoodTestSupport.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,6 +56,43 @@ public class SpecToCartTest {
         TextView badge = (TextView) mHome.findViewById(R.id.tv_number_trolley_action_bar_top);
         Await.until(() -> "3".equals(badge.getText().toString()));
         assertEquals(mHome.getString(R.string.toast_trolley_add_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The text of the view with this id in the cart's row of the product. */
+    private static String inRow(ShoppingTrolleyActivity cart, String product, int id) {
+        return ((TextView) rowOf(findText(cart, product)).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theCartFromTheTabListsWhatWasAddedAndItsChangesMoveTheBadge() throws Exception {
+        openSpecSheet("红烧牛肉饭").findViewById(R.id.btn_confirm).performClick();
+        TextView badge = (TextView) mHome.findViewById(R.id.tv_number_trolley_action_bar_top);
+        Await.until(() -> "1".equals(badge.getText().toString()));
+        openSpecSheet("鲜榨橙汁").findViewById(R.id.btn_confirm).performClick();
+        Await.until(() -> "4".equals(badge.getText().toString()));
+
+        FoodTestSupport.nextTap();
+        mHome.findViewById(R.id.img_shopping_trolley_action_bar_top).performClick();
+        Intent intent = shadowOf(mHome).getNextStartedActivity();
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class, intent).setup().visible().get();
+        Await.until(() -> findText(cart, "鲜榨橙汁") != null);
+        assertEquals("江南小厨", inRow(cart, "红烧牛肉饭", R.id.tv_trolley_company));
+        assertEquals("小份", inRow(cart, "红烧牛肉饭", R.id.tv_trolley_spec));
+        assertEquals("¥18.0", inRow(cart, "红烧牛肉饭", R.id.tv_trolley_price));
+        assertEquals("鲜果吧", inRow(cart, "鲜榨橙汁", R.id.tv_trolley_company));
+        assertEquals("3", inRow(cart, "鲜榨橙汁", R.id.tv_trolley_num));
+
+        FoodTestSupport.nextTap();
+        rowOf(findText(cart, "红烧牛肉饭")).findViewById(R.id.btn_trolley_plus).performClick();
+        Await.until(() -> "2".equals(inRow(cart, "红烧牛肉饭", R.id.tv_trolley_num)));
+        FoodTestSupport.nextTap();
+        rowOf(findText(cart, "鲜榨橙汁")).findViewById(R.id.tv_trolley_delete).performClick();
+        Await.until(() -> findText(cart, "鲜榨橙汁") == null && "2".equals(badge.getText().toString()));
+        assertEquals("2", inRow(cart, "红烧牛肉饭", R.id.tv_trolley_num));
+
+        FoodTestSupport.nextTap();
+        rowOf(findText(cart, "红烧牛肉饭")).findViewById(R.id.tv_trolley_delete).performClick();
+        Await.until(() -> findText(cart, cart.getString(R.string.empty_trolley)) != null);
     }
 
     @Test
