@@ -10,6 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.evritor.community.ework.EWorkActivity;
+import com.evritor.community.ework2.station.StationActivity;
+import com.evritor.community.goodwelfare.flat.WelfareFlatActivity;
+import com.evritor.community.property.PropertyActivity;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
 
@@ -69,5 +73,24 @@ public class ServiceListsTest {
         ((View) findText(mHome, "人才招聘").getParent()).performClick();
         Intent next = shadowOf(mHome).getNextStartedActivity();
         assertEquals("market://details?id=" + mHome.getPackageName(), next.getDataString());
+    }
+
+    @Test
+    public void thePropertyFlatEWorkAndStationModulesOpenTheirScreens() throws Exception {
+        Await.until(() -> findText(mHome, "福利公寓") != null);
+        opens("物业", PropertyActivity.class);
+        opens("福利公寓", WelfareFlatActivity.class);
+        HomeTestSupport.openTab(mHome, R.string.tab_enterprise);
+        Await.until(() -> findText(mHome, "E办公") != null);
+        opens("E办公", EWorkActivity.class);
+        opens("工位预订", StationActivity.class);
+    }
+
+    /** Taps the shown module with this name; it opens after the user's latest status. */
+    private void opens(String module, Class<?> screen) throws Exception {
+        HomeTestSupport.nextTap();
+        ((View) findText(mHome, module).getParent()).performClick();
+        Await.until(() -> shadowOf(mHome).peekNextStartedActivity() != null);
+        assertEquals(screen.getName(), shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
     }
 }
