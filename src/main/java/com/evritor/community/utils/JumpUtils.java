@@ -32,6 +32,7 @@ import com.evritor.community.individuation.ehouse.payment.PaymentActivity;
 import com.evritor.community.individuation.ehouse.steward.MyStewardActivity;
 import com.evritor.community.goodwelfare.flat.WelfareFlatActivity;
 import com.evritor.community.property.PropertyActivity;
+import com.evritor.community.redflower.RedFlowerListActivity;
 import com.evritor.community.yunwang.JumpYunWangUtils;
 import com.ixdatec.community.office.R;
 
@@ -74,6 +75,8 @@ public class JumpUtils {
     public static final String CODE_PROPERTY = "M0701";
     /** 福利公寓: the welfare flats. */
     public static final String CODE_WELFARE_FLAT = "M0702";
+    /** 小红花: the red flowers given, the latest and the top ten. */
+    public static final String CODE_RED_FLOWER = "M0213";
 
     public static boolean isForbidden(Context context, String isForbidden) {
         return "1".equals(isForbidden);
@@ -173,6 +176,8 @@ public class JumpUtils {
             intent = new Intent(context, PropertyActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_WELFARE_FLAT.equals(info.getCode())) {
             intent = new Intent(context, WelfareFlatActivity.class);
+        } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_RED_FLOWER.equals(info.getCode())) {
+            intent = new Intent(context, RedFlowerListActivity.class);
         } else if (!SHOW_TYPE_WEB.equals(info.getShowType()) && CODE_SERVICE_DESK.equals(info.getCode())) {
             JumpYunWangUtils.jumpToServer(context);
             return;

@@ -14,6 +14,7 @@ import com.evritor.community.ework.EWorkActivity;
 import com.evritor.community.ework2.station.StationActivity;
 import com.evritor.community.goodwelfare.flat.WelfareFlatActivity;
 import com.evritor.community.property.PropertyActivity;
+import com.evritor.community.redflower.RedFlowerListActivity;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
 
@@ -84,6 +85,13 @@ public class ServiceListsTest {
         Await.until(() -> findText(mHome, "E办公") != null);
         opens("E办公", EWorkActivity.class);
         opens("工位预订", StationActivity.class);
+    }
+
+    @Test
+    public void theRedFlowerModuleOpensTheRedFlowers() throws Exception {
+        HomeTestSupport.openTab(mHome, R.string.tab_enterprise);
+        Await.until(() -> findText(mHome, "小红花") != null);
+        opens("小红花", RedFlowerListActivity.class);
     }
 
     /** Taps the shown module with this name; it opens after the user's latest status. */
