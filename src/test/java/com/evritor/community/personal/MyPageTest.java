@@ -10,11 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evritor.community.ework2.order.OrderActivity;
 import com.evritor.community.home.HomeActivity;
+import com.evritor.community.home.HtmlActivity;
 import com.evritor.community.home.PersonalFragment;
 import com.evritor.community.individuation.mct.MctMineFragment;
 import com.evritor.community.setting.SettingActivity;
 import com.evritor.community.supero.MineFragment;
+import com.evritor.community.zxing.activity.CaptureActivity;
 import com.ixdatec.community.office.R;
 
 import org.junit.Test;
@@ -32,11 +35,7 @@ public class MyPageTest {
     public void homeTabShowsTheUserAndTheMenuOfTheModuleTreeAndOpensSettings() throws Exception {
         Session.signIn(Session.USER);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup tabBar = home.findViewById(R.id.ll_tab_bar_home);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        Session.until(() -> mine(home) != null && mine(home).getView() != null);
-        Session.until(() -> Session.row(mine(home).getView().findViewById(R.id.recyclerview), R.id.tv_person_menu_name, "我的钱包") != null);
-        RecyclerView menu = mine(home).getView().findViewById(R.id.recyclerview);
+        RecyclerView menu = mineMenu(home);
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
         // two unread service messages put the red point on "my service"
         View service = Session.row(menu, R.id.tv_person_menu_name, "我的服务");
@@ -48,6 +47,21 @@ public class MyPageTest {
         Session.tap(menu, Session.row(menu, R.id.tv_person_menu_name, "设置").findViewById(R.id.rl_person_menu_item));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachRowOfTheMyBranchOpensItsScreen() throws Exception {
+        Session.signIn(Session.USER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView menu = mineMenu(home);
+        String[][] rows = {{"我的预订", SubscribeActivity.class.getName()}, {"活动报名", HtmlActivity.class.getName()},
+                {"我的活动", HtmlActivity.class.getName()}, {"我的预约", OrderActivity.class.getName()},
+                {"我的申请", HtmlActivity.class.getName()}, {"扫一扫", CaptureActivity.class.getName()}};
+        for (String[] row : rows) {
+            Session.nextClick();
+            Session.tap(menu, Session.row(menu, R.id.tv_person_menu_name, row[0]).findViewById(R.id.rl_person_menu_item));
+            assertEquals(row[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -65,6 +79,15 @@ public class MyPageTest {
         // without a module tree the form still offers the setting row
         Session.until(() -> Session.row(menu, R.id.tv_person_menu_name, "设置") != null);
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
+    }
+
+    /** Taps the "my" tab and waits for its menu of the module tree. */
+    private static RecyclerView mineMenu(HomeActivity home) throws Exception {
+        ViewGroup tabBar = home.findViewById(R.id.ll_tab_bar_home);
+        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
+        Session.until(() -> mine(home) != null && mine(home).getView() != null);
+        Session.until(() -> Session.row(mine(home).getView().findViewById(R.id.recyclerview), R.id.tv_person_menu_name, "我的钱包") != null);
+        return mine(home).getView().findViewById(R.id.recyclerview);
     }
 
     private static MineFragment mine(HomeActivity home) {
