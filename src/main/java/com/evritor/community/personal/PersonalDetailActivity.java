@@ -30,7 +30,11 @@ import com.evritor.community.download.volley.GsonRequest;
 import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
+import com.evritor.community.home.PassCodeHelpActivity;
+import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
+import com.evritor.community.individuation.ur.RegisterActivityUR;
 import com.evritor.community.setting.SettingActivity;
+import com.evritor.community.supero.invoice.AddOrEditInvoiceActivity;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.TakePhotoUtils;
 import com.evritor.community.utils.ToastUtil;
@@ -382,18 +386,25 @@ public class PersonalDetailActivity extends BaseSwipBackAppCompatActivity implem
     }
 
     public void goHouse() {
+        startActivity(new Intent(this, MyHouseActivity.class));
     }
 
     public void shippingAddress() {
     }
 
     public void invoice() {
+        startActivity(new Intent(this, AddOrEditInvoiceActivity.class));
     }
 
     public void feed() {
+        startActivity(new Intent(this, PassCodeHelpActivity.class));
     }
 
     public void changePassword() {
+        Intent intent = new Intent(this, RegisterActivityUR.class);
+        intent.putExtra("key_is_register", false);
+        intent.putExtra("key_code_phone_num", tvPhone.getText().toString());
+        startActivity(intent);
     }
 
     @Override

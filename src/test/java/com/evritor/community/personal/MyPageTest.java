@@ -1,6 +1,7 @@
 package com.evritor.community.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +14,14 @@ import android.view.ViewGroup;
 import com.evritor.community.ework2.order.OrderActivity;
 import com.evritor.community.home.HomeActivity;
 import com.evritor.community.home.HtmlActivity;
+import com.evritor.community.home.PassCodeHelpActivity;
 import com.evritor.community.home.PersonalFragment;
+import com.evritor.community.individuation.ehouse.house.MyHouseActivity;
 import com.evritor.community.individuation.mct.MctMineFragment;
+import com.evritor.community.individuation.ur.RegisterActivityUR;
 import com.evritor.community.setting.SettingActivity;
 import com.evritor.community.supero.MineFragment;
+import com.evritor.community.supero.invoice.AddOrEditInvoiceActivity;
 import com.evritor.community.zxing.activity.CaptureActivity;
 import com.ixdatec.community.office.R;
 
@@ -62,6 +67,30 @@ public class MyPageTest {
             Session.tap(menu, Session.row(menu, R.id.tv_person_menu_name, row[0]).findViewById(R.id.rl_person_menu_item));
             assertEquals(row[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void myDetailsOpenTheHouseInvoiceFeedbackAndPasswordScreens() throws Exception {
+        Session.signIn(Session.USER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView menu = mineMenu(home);
+        Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
+        menu.findViewById(R.id.rl_headpic_fragment_personal).performClick();
+        PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Session.until(() -> "13800000001".equals(Session.text(detail.getWindow().getDecorView(), R.id.tv_phone_activity_personal_detail)));
+
+        int[] rows = {R.id.id_house, R.id.rl_invoice, R.id.rl_feed, R.id.rl_change_password};
+        Class<?>[] screens = {MyHouseActivity.class, AddOrEditInvoiceActivity.class, PassCodeHelpActivity.class, RegisterActivityUR.class};
+        Intent next = null;
+        for (int i = 0; i < rows.length; i++) {
+            Session.nextClick();
+            detail.findViewById(rows[i]).performClick();
+            next = shadowOf(detail).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+        // the password is changed as a forgotten one, for the user's phone
+        assertFalse(next.getBooleanExtra("key_is_register", true));
+        assertEquals("13800000001", next.getStringExtra("key_code_phone_num"));
     }
 
     @Test
