@@ -170,7 +170,7 @@ public class NewsCommonFragment extends Fragment implements View.OnClickListener
             TopLineContentListBean.ShowDataBean news = (TopLineContentListBean.ShowDataBean) view.getTag();
             Intent intent = new Intent(getActivity(), HomeDetailActivity.class);
             intent.putExtra("key_home_detail_url", HtmlUtils.getHomeDetailUrl(news.getUrl()));
-            intent.putExtra("key_html_show_action_bar", false);
+            intent.putExtra("key_home_detail_title", news.getTitle());
             startActivity(intent);
         }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.evritor.community.share.ShareBoardDialog;
 import com.evritor.community.testing.Await;
 import com.ixdatec.community.office.R;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndApplyTest {
@@ -46,6 +48,13 @@ public class NewsAndApplyTest {
         Intent page = shadowOf(news).getNextStartedActivity();
         assertEquals(HomeDetailActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("key_home_detail_url").startsWith("http://127.0.0.1/html/news/n2.html?token="));
+
+        // the page shows its title bar, whose button opens the share board
+        HomeDetailActivity detail = Robolectric.buildActivity(HomeDetailActivity.class, page).setup().visible().get();
+        View share = detail.findViewById(R.id.img_share_action_bar_top);
+        assertTrue(share.isShown());
+        share.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBoardDialog);
     }
 
     @Test
