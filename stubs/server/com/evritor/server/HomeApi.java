@@ -22,8 +22,8 @@ import java.util.Set;
  * The home tabs and the service pages, from home-seed.json beside this file: the adverts of each
  * slot, the module groups and the modules each user keeps on the home page (a saved edit replaces
  * them), the news, the business services, the circle's promotion, activities and forum posts
- * (praise toggles per user, a writer may delete a post of theirs), the food products and each
- * user's cart count, the property scores of each project.
+ * (praise toggles per user, a writer may delete a post of theirs), the food products and the
+ * property scores of each project.
  */
 public class HomeApi {
 
@@ -67,7 +67,6 @@ public class HomeApi {
         server.route(ConfigUtils.SERVER_PERSONAL + "/bbsApp/deleteForumPosts", this::deletePost);
         server.route(ConfigUtils.SERVER_FOOD + "/product/getProductList", this::products);
         server.route(ConfigUtils.SERVER_HOME + "/home/getHomePage", this::scores);
-        server.route(ConfigUtils.SERVER_FOOD + "/commodity/getShoppingCartNum1", this::cartCount);
     }
 
     private static StandInServer.Answer timeout() {
@@ -306,15 +305,6 @@ public class HomeApi {
             page.add(list.get(i));
         }
         return StandInServer.Answer.ok(page);
-    }
-
-    private StandInServer.Answer cartCount(Map<String, String> p) {
-        String account = mLogin.accountOf(p.get("token"));
-        if (account == null) {
-            return timeout();
-        }
-        JsonElement count = mSeed.getAsJsonObject("carts").get(account);
-        return StandInServer.Answer.ok(count == null ? "0" : count.getAsString());
     }
 
     /** The property scores of the project: safety, cleaning, device, service (percent). */
