@@ -1,5 +1,6 @@
 package com.evritor.community.food;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -215,7 +216,7 @@ public class FoodListFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 ToastUtil.shwoBottomToast(getActivity(), R.string.toast_trolley_add_success);
-                refreshCartNumber();
+                refreshCartNumber(getActivity(), mCartNumElement);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -226,10 +227,10 @@ public class FoodListFragment extends Fragment {
         }));
     }
 
-    /** The cart count, posted as the food tab's badge refresh. */
-    private void refreshCartNumber() {
-        mCartNumElement.setUserId(CacheUtils.getUserId());
-        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCartNumElement, new Response.Listener<String>() {
+    /** The cart count, posted as the food tab's badge refresh (the cart screen's too). */
+    static void refreshCartNumber(final Activity activity, GetShoppingCartNumElement cartNumElement) {
+        cartNumElement.setUserId(CacheUtils.getUserId());
+        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(cartNumElement, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 CacheUtils.setTrolleyNumber(response);
@@ -238,7 +239,7 @@ public class FoodListFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                VolleyErrorHelper.handleErrorWithoutToast(volleyError, getActivity());
+                VolleyErrorHelper.handleErrorWithoutToast(volleyError, activity);
             }
         }));
     }

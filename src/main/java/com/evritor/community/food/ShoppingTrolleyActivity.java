@@ -23,7 +23,6 @@ import com.evritor.community.download.ShoppingTrolleyInfoElement;
 import com.evritor.community.download.volley.ListStringRequest;
 import com.evritor.community.download.volley.UnkonwStatusException;
 import com.evritor.community.download.volley.VolleyErrorHelper;
-import com.evritor.community.home.HomeRefreshEvent;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
@@ -31,8 +30,6 @@ import com.evritor.community.views.LoadStateView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixdatec.community.office.R;
-
-import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,7 +151,7 @@ public class ShoppingTrolleyActivity extends BaseSwipBackAppCompatActivity imple
             public void onResponse(String response) {
                 dissmissLoadingDialog();
                 load();
-                refreshCartNumber();
+                FoodListFragment.refreshCartNumber(ShoppingTrolleyActivity.this, mCartNumElement);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -162,23 +159,6 @@ public class ShoppingTrolleyActivity extends BaseSwipBackAppCompatActivity imple
                 dissmissLoadingDialog();
                 VolleyErrorHelper.handleError(volleyError, ShoppingTrolleyActivity.this, volleyError instanceof UnkonwStatusException
                         ? ((UnkonwStatusException) volleyError).getDescribe() : "");
-            }
-        }));
-    }
-
-    /** The cart count, posted as the food tab's badge refresh. */
-    private void refreshCartNumber() {
-        mCartNumElement.setUserId(CacheUtils.getUserId());
-        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mCartNumElement, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                CacheUtils.setTrolleyNumber(response);
-                EventBus.getDefault().post(new HomeRefreshEvent(response, "type_food_trolley_refresh"));
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                VolleyErrorHelper.handleErrorWithoutToast(volleyError, ShoppingTrolleyActivity.this);
             }
         }));
     }
