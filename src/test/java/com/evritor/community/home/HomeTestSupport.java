@@ -12,7 +12,7 @@ import com.evritor.server.StandInServer;
 import com.ixdatec.community.office.R;
 
 /** Signs the seed user in on the stand-in server and finds what a screen shows. */
-final class HomeTestSupport {
+public final class HomeTestSupport {
 
     private HomeTestSupport() {
     }
@@ -25,7 +25,7 @@ final class HomeTestSupport {
     }
 
     /** Taps the tab of the home screen with this title. */
-    static void openTab(HomeActivity home, int title) {
+    public static void openTab(HomeActivity home, int title) {
         ViewGroup bar = (ViewGroup) home.findViewById(R.id.ll_tab_bar_home);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (home.getString(title).equals(((TextView) bar.getChildAt(i)).getText().toString())) {

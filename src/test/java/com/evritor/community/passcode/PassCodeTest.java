@@ -12,12 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evritor.community.home.HomeActivity;
+import com.evritor.community.home.HomeTestSupport;
 import com.evritor.community.home.PassCodeHelpActivity;
 import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.testing.Await;
@@ -42,12 +42,7 @@ public class PassCodeTest {
     public void theTabShowsTheCodeCountedFromThePrivateValueAsAQrCodeAndStepsItOnATap() throws Exception {
         Session.signIn("13800000702");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ViewGroup bar = home.findViewById(R.id.ll_tab_bar_home);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (home.getString(R.string.home_tab_pass_code).equals(((TextView) bar.getChildAt(i)).getText().toString())) {
-                bar.getChildAt(i).performClick();
-            }
-        }
+        HomeTestSupport.openTab(home, R.string.home_tab_pass_code);
         shadowOf(getMainLooper()).idle();
         TextView code = home.findViewById(R.id.tv_pass_code);
         ImageView qr = home.findViewById(R.id.iv_qrcode);
