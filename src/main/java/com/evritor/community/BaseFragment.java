@@ -20,6 +20,7 @@ public class BaseFragment extends Fragment {
         }
         if (!mLoadingDialog.isAdded()) {
             mLoadingDialog.show(getFragmentManager(), "loading");
+            getFragmentManager().executePendingTransactions();
         }
     }
 
