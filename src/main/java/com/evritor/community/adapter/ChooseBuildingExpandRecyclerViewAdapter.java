@@ -125,6 +125,7 @@ public class ChooseBuildingExpandRecyclerViewAdapter extends RecyclerView.Adapte
             // The checkbox listener reads the node from this tag, so the tag must be set before
             // the checked state can change.
             holder.cbMultipleChoices.setTag(areaNode);
+            holder.cbMultipleChoices.setChecked(selectedNodeList.contains(areaNode));
 
             if (isMultipleChoice) {
                 ViewUtil.visiable(holder.cbMultipleChoices);
@@ -198,8 +199,10 @@ public class ChooseBuildingExpandRecyclerViewAdapter extends RecyclerView.Adapte
      */
     private void addOrDelete(boolean isAdd, AreaNode selectNode) {
         if (isAdd) {
-            // Adding does not check for duplicates, so the same node can be added more than once.
-            selectedNodeList.add(selectNode);
+            // A node already selected is not added again, so each node is held at most once.
+            if (!selectedNodeList.contains(selectNode)) {
+                selectedNodeList.add(selectNode);
+            }
             LogUtils.i(ChooseBuildingExpandRecyclerViewAdapter.class.getSimpleName(), "添加建筑:" + selectNode.getInfo().getBuildName());
         } else {
             if (selectedNodeList.contains(selectNode)) {
