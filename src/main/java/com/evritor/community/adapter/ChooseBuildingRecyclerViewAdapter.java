@@ -119,6 +119,9 @@ public class ChooseBuildingRecyclerViewAdapter extends RecyclerView.Adapter {
             holder.tvBuildingName.setText(areaNode.getInfo().getBuildName());
             // addOrDelete finds its node through this tag.
             holder.cbMultipleChoices.setTag(areaNode);
+            holder.cbMultipleChoices.setOnCheckedChangeListener(null);
+            holder.cbMultipleChoices.setChecked(selectedNodeList.contains(areaNode));
+            holder.cbMultipleChoices.setOnCheckedChangeListener(holder.onCheckedChangeListener);
 
             if (isMultipleChoice) {
                 ViewUtil.visiable(holder.cbMultipleChoices);
@@ -159,6 +162,7 @@ public class ChooseBuildingRecyclerViewAdapter extends RecyclerView.Adapter {
         public CheckBox cbMultipleChoices;
 
         private View rootView;
+        private CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
         public void setRootTag(AreaNode node) {
             rootView.setTag(node);
         }
@@ -173,14 +177,15 @@ public class ChooseBuildingRecyclerViewAdapter extends RecyclerView.Adapter {
             // shown.
             itemView.setOnClickListener(lookBuildingOnClickListener);
 
-            cbMultipleChoices.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // 判断该建筑是添加还是删除
                     AreaNode selectNode = ((AreaNode) compoundButton.getTag());
                     addOrDelete(isChecked, selectNode);
                 }
-            });
+            };
+            cbMultipleChoices.setOnCheckedChangeListener(onCheckedChangeListener);
         }
     }
 
