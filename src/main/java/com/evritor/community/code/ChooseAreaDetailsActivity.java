@@ -125,7 +125,9 @@ public class ChooseAreaDetailsActivity extends BaseSwipBackAppCompatActivity {
     protected void onDestroy() {
         // mList is assigned only by convert2List, which runs in the background task, so it is null
         // here if that task has not run yet.
-        mList.clear();
+        if (mList != null) {
+            mList.clear();
+        }
         super.onDestroy();
     }
 
