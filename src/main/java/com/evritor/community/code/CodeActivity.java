@@ -1107,13 +1107,15 @@ public class CodeActivity extends BaseSwipBackAppCompatActivity implements
 					public void onResponse(RetPersonalInfo.PersonalInfo response) {
 
 						// et_name is filled from the cache in initView, which runs before this
-						// request completes; this callback only updates the cache, focus and the
-						// empty flag, and does not set the text.
+						// request completes; this callback updates the cache, fills the name field
+						// when it is still empty, and sets focus and the empty flag.
 						if (response != null) {
 							CacheUtils.getLoginInfo().setIndividualName(response.getIndividualName());
 							if (et_name != null) {
 								if (!TextUtils.isEmpty(CacheUtils.getLoginInfo().getIndividualName())) {
-
+									if (TextUtils.isEmpty(et_name.getText().toString())) {
+										et_name.setText(CacheUtils.getLoginInfo().getIndividualName());
+									}
 									et_name.setFocusable(false);
 								}
 								if (!TextUtils.isEmpty(et_name.getText().toString())) {
@@ -1341,15 +1343,16 @@ public class CodeActivity extends BaseSwipBackAppCompatActivity implements
 					if (savedImageInfos == null) {
 						savedImageInfos = new ArrayList<>();
 					}
+					savedImageInfos.clear();
 					// The workcard path always goes to the front; the identity path is later added
 					// after it, giving the order workcard, identity that submitTypeOtherInfo
 					// sends.
 					savedImageInfos.add(0, result);
 					if (isRenewal) {
-						// During renewal an identity image that was never picked or prefilled
-						// means there is nothing more to upload, so the form is submitted with the
-						// workcard path alone.
-						if (isEmptyIdentityImage) {
+						// During renewal an identity image that was not newly picked means there
+						// is nothing more to upload, so the form is submitted with the workcard
+						// path alone.
+						if (isEmptyIdentityImage || mBitmapIdentity == null) {
 							submitTypeOtherInfo(mOtherType);
 						} else {
 							// Uploads are chained: the identity upload starts only after the
@@ -1377,6 +1380,7 @@ public class CodeActivity extends BaseSwipBackAppCompatActivity implements
 						if (savedImageInfos == null || savedImageInfos.isEmpty()) {
 							savedImageInfos = new ArrayList<>();
 						}
+						savedImageInfos.clear();
 						savedImageInfos.add(0, result);
 					} else {
 						// Only reached when the workcard upload succeeded first, so
