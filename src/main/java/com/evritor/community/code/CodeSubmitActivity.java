@@ -1177,7 +1177,7 @@ public class CodeSubmitActivity extends BaseSwipBackAppCompatActivity implements
 					for (int i = 0; i < listProject.size(); i++) {
 						AreaNode node = listProject.get(i);
 						RetArea.AreaInfo info = node.getInfo();
-						if (info != null && mProjectId.equals(info.getId())){
+						if (info != null && mProjectId != null && mProjectId.equals(info.getId())){
 							if(mIdentity.equals("UIT002")){
 								Intent intent = new Intent(CodeSubmitActivity.this,ChooseCompanyActivity.class);
 								intent.putExtra("CODE",mIdentity);
@@ -1292,7 +1292,9 @@ public class CodeSubmitActivity extends BaseSwipBackAppCompatActivity implements
 				selectList.add(parentNode.getInfo().getId());
 				builder.append(parentNode.getInfo().getId()).append(",");
 			}
-			builder.deleteCharAt(builder.length() - 1);
+			if (builder.length() > 0) {
+				builder.deleteCharAt(builder.length() - 1);
+			}
 			mChosenId = builder.toString();
 
 			return selectList;
