@@ -39,7 +39,7 @@ public class HomeRefreshBean implements Serializable {
      * Flat content shared by posts, activities and subscriptions; fields not used by an object
      * type stay null.
      */
-    public static class RefreshShowDataBean {
+    public static class RefreshShowDataBean implements Serializable {
         private String id;
         private String objectType;
         private String title;
