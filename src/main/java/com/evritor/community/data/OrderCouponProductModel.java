@@ -34,6 +34,7 @@ public class OrderCouponProductModel {
      */
     public OrderCouponProductModel(ShoppingCartProductModel model, OrderContactModel contactModel) {
         super();
+        isDelivery = "2";
         // The contact is optional here, so all address and contact fields stay null when it is
         // missing.
         if (contactModel != null) {
