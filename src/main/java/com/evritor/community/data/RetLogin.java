@@ -230,8 +230,8 @@ public class RetLogin extends RetBase {
 		}
 
 		/**
-		 * Password and token are masked as "***" when present and print as "null" when absent; the
-		 * other fields, including privateVal, privateNum and ticket, are logged in full.
+		 * Password, token, ticket, privateVal and privateNum are masked as "***" when present and
+		 * print as "null" when absent; the other fields are logged in full.
 		 */
 		public void print() {
 			LogUtils.d(TAG, "info:id=" + id);
@@ -244,10 +244,10 @@ public class RetLogin extends RetBase {
 			LogUtils.d(TAG, "    :cEmail=" + cEmail);
 			LogUtils.d(TAG, "    :status=" + status);
 			LogUtils.d(TAG, "    :token=" + (token == null ? null : "***"));
-			LogUtils.d(TAG, "    :ticket=" + ticket);
+			LogUtils.d(TAG, "    :ticket=" + (ticket == null ? null : "***"));
 			LogUtils.d(TAG, "    :auditDesc=" + auditDesc);
-			LogUtils.d(TAG, "    :privateVal=" + privateVal);
-			LogUtils.d(TAG, "    :privateNum=" + privateNum);
+			LogUtils.d(TAG, "    :privateVal=" + (privateVal == null ? null : "***"));
+			LogUtils.d(TAG, "    :privateNum=" + (privateNum == null ? null : "***"));
 			LogUtils.d(TAG, "    :accType=" + accType);
 			LogUtils.d(TAG, "    :showPass=" + showPass);
 			
