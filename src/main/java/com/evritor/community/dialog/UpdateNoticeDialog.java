@@ -205,6 +205,15 @@ public class UpdateNoticeDialog extends DialogFragment {
                dismiss();
             }
         });
+
+        /** 取消下载 */
+        tvCancelDownload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                OkHttpUtils.getInstance().cancelTag(TAG);
+                dismiss();
+            }
+        });
     }
 
     private void downloadAPK() throws Exception {
