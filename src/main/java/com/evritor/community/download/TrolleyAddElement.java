@@ -91,10 +91,11 @@ public class TrolleyAddElement extends BaseElement {
         params.add(new BasicNameValuePair("companyId", companyId));
         params.add(new BasicNameValuePair("productName", productName));
         params.add(new BasicNameValuePair("productNum", productNum));
-        if (specificationModel == null) {
-            // The empty model is stored in the field, so later calls also take this branch's
-            // fallback only if the field is reset.
-            specificationModel = new ProductSpecificationModel();
+        ProductSpecificationModel model = specificationModel;
+        if (model == null) {
+            // The empty model is kept local, so the field stays unset and later calls take
+            // this branch's fallback again.
+            model = new ProductSpecificationModel();
             params.add(new BasicNameValuePair("productPrice", productPrice));
             params.add(new BasicNameValuePair("productId", productId));
         } else {
@@ -107,9 +108,9 @@ public class TrolleyAddElement extends BaseElement {
         if (!TextUtils.isEmpty(msgId)) {
             params.add(new BasicNameValuePair("msgId", msgId));
         }
-        params.add(new BasicNameValuePair("specId", specificationModel.getId()));
-        params.add(new BasicNameValuePair("specCode", specificationModel.getSpecCode()));
-        params.add(new BasicNameValuePair("specName", specificationModel.getSpecName()));
+        params.add(new BasicNameValuePair("specId", model.getId()));
+        params.add(new BasicNameValuePair("specCode", model.getSpecCode()));
+        params.add(new BasicNameValuePair("specName", model.getSpecName()));
         // Statistics parameters go last, after all request fields are in place.
         CacheUtils.addStatParams(params);
         return params;
