@@ -49,8 +49,8 @@ public class GsonRequest<T> extends Request<T> {
 
     public GsonRequest(BaseElement element,Class<T> clazz, Response.Listener<T> listener,
             Response.ErrorListener errorListener) {
-        // The element is stored after this() runs, so getParams relies on this or the next
-        // constructor; the url-only constructor leaves element null.
+        // The element is stored after this() runs, so only this or the next constructor sends
+        // params; the url-only constructor leaves element null.
         this(Method.POST, element.getUrl(), clazz, listener, errorListener);
         this.setTag(element.getAction());
         this.element = element;
@@ -66,6 +66,9 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     protected Map<String, String> getParams() throws AuthFailureError {
         // Pairs with an empty key or value are skipped, so unset filters are not sent at all.
+        if (element == null) {
+            return super.getParams();
+        }
         Map<String, String> map = new HashMap<String, String>();
         List<NameValuePair> nameValuePairs = element.generateParams();
         for (NameValuePair nameValuePair : nameValuePairs) {
@@ -88,7 +91,7 @@ public class GsonRequest<T> extends Request<T> {
             // ParseError.
             String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             JSONObject ret = new JSONObject(jsonString);
-            LogUtils.i("GsonRequest:"+element.getAction(),"parseNetworkResponse:"+jsonString);
+            LogUtils.i("GsonRequest:"+(element == null ? getUrl() : element.getAction()),"parseNetworkResponse:"+jsonString);
             // "000" is success; the data field is parsed with Gson into mClass.
             if ("000".equals(ret.optString("code"))) {
                 String data = ret.optString("data");
