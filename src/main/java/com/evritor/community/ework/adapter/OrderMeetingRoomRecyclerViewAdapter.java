@@ -91,14 +91,17 @@ public class OrderMeetingRoomRecyclerViewAdapter extends RecyclerView.Adapter {
             // The model is stored as the tag on the row's root view. The shared click listener
             // reads it to find which room was tapped.
             meetingRoomViewHolder.setTag(meetingRoomListModel);
-            // When the image string is null or empty, no load is issued. A recycled view then
-            // keeps the image from its previous binding.
+            // When the image string is null or empty, no load is issued. Any pending load is
+            // cleared and the placeholder shown, so a recycled view shows no earlier image.
             if (imgUrl != null && !imgUrl.equals("")) {
                 // Center-crop is applied first, then a 5-pixel radius on the top corners only,
                 // with no margin.
                 MultiTransformation multiLeft = new MultiTransformation<>(new CenterCrop(root), new RoundedCornersTransformation(root,5, 0, RoundedCornersTransformation.CornerType.TOP));
                 // Only the first entry that splitImage returns is loaded into the card.
                 Glide.with(root).load(UploadAdapter.splitImage(imgUrl)[0]).bitmapTransform(multiLeft).into(meetingRoomViewHolder.mIvMeetingRoom);
+            } else {
+                Glide.clear(meetingRoomViewHolder.mIvMeetingRoom);
+                meetingRoomViewHolder.mIvMeetingRoom.setImageResource(R.drawable.pic_smallpicplaceholder);
             }
         }
     }
