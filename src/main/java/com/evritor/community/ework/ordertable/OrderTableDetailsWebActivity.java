@@ -132,7 +132,9 @@ public class OrderTableDetailsWebActivity extends BaseSwipBackAppCompatActivity 
                 super.onReceivedError(view, request, error);
                 // onPageFinished still fires after an error, so the error is only recorded here
                 // and the state view is chosen there.
-                mLoadError = true;
+                if (request.isForMainFrame()) {
+                    mLoadError = true;
+                }
             }
 
             @Override
