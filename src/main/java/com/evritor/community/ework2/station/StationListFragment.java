@@ -210,8 +210,8 @@ public class StationListFragment extends BaseFragment {
                 public void onResponse(String response) {
                     try {
                         final Gson gson = new Gson();
-                        // A null or malformed body makes fromJson or size() throw; the catch only
-                        // logs it, so the refresh spinner keeps running.
+                        // A null or malformed body makes fromJson or size() throw; the catch logs
+                        // it and ends the load as failed.
                         List<StationBean> unitList = gson.fromJson(response, new TypeToken<List<StationBean>>() {
                         }.getType());
                         // A refresh replaces the list, and paging appends to it.
@@ -222,6 +222,7 @@ public class StationListFragment extends BaseFragment {
                         loadComplete(true, unitList.size());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadComplete(false, 0);
                     }
                 }
             }, new Response.ErrorListener() {
