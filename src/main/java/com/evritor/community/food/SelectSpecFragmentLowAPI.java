@@ -127,7 +127,7 @@ public class SelectSpecFragmentLowAPI extends android.support.v4.app.DialogFragm
      * 设置标签
      */
     private void setDefaultTags(List<ProductSpecificationModel> specificationModelList, int defaultPosition) {
-        if (specificationModelList != null) {
+        if (specificationModelList != null && !specificationModelList.isEmpty()) {
             List<String> tags = new ArrayList<>();
             for (int i = 0; i < specificationModelList.size(); i++) {
                 tags.add(specificationModelList.get(i).getSpecName());
