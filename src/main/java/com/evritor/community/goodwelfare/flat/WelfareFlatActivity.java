@@ -183,6 +183,8 @@ public class WelfareFlatActivity extends BaseSwipBackAppCompatActivity {
                 mListviewPullToRefresh.onRefreshComplete();
                 if (mFlats.isEmpty()) {
                     mLayoutLoadingStatus.loadNetWorkFail();
+                } else {
+                    ViewUtil.gone(mLayoutLoadingStatus);
                 }
                 VolleyErrorHelper.handleErrorWithoutToast(volleyError, WelfareFlatActivity.this);
             }
