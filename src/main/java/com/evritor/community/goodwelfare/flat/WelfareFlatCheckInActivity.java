@@ -232,9 +232,12 @@ public class WelfareFlatCheckInActivity extends BaseSwipBackAppCompatActivity {
      * cancel it.
      */
     private void submit() {
+        // Nothing is sent if no room was selected during initData.
+        if (selectRoomBean == null) {
+            return;
+        }
         showLoadingDialog();
 
-        // This throws if no room was selected during initData.
         mCheckInElement.setRoomId(selectRoomBean.getId());
         mCheckInElement.setUserName(mEdUserName.getText().toString());
         mCheckInElement.setUserPhone(mEdUserPhone.getText().toString());
