@@ -174,7 +174,7 @@ public class GuideActivity1 extends BaseNormalAppCompatActivity {
                 finish();
             } else {
                 // Only a missing username or password opens the login screen; with both saved,
-                // this button does nothing here.
+                // this button logs in with the saved account.
                 if (TextUtils.isEmpty(mUser) || TextUtils.isEmpty(mPwd)) {
                     if (Build.VERSION.SDK_INT > 16) {
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -186,6 +186,8 @@ public class GuideActivity1 extends BaseNormalAppCompatActivity {
                     // not show it a second time once this screen already has.
                     intent.putExtra("key_show_update_dialog", showUpdateDialog);
                     startActivity(intent);
+                } else {
+                    loginAccount();
                 }
 
             }
