@@ -159,8 +159,8 @@ public class GuideActivityMct extends BaseNormalAppCompatActivity {
             @Override
             public void onClick(View v) {
                 Utils.setFirstIn(GuideActivityMct.this, false);
-                // With a saved username and password this button does nothing; only missing
-                // credentials lead to login.
+                // Missing credentials lead to login with the fullscreen flag cleared; saved
+                // credentials also lead to login.
                 if (TextUtils.isEmpty(mUser) || TextUtils.isEmpty(mPwd)) {
                     // On API 17 and above the fullscreen flag is cleared; older versions reset
                     // system UI visibility so the login screen shows the status bar.
@@ -169,6 +169,8 @@ public class GuideActivityMct extends BaseNormalAppCompatActivity {
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
+                    goLoginActivity();
+                } else {
                     goLoginActivity();
                 }
             }
