@@ -168,6 +168,7 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                dissmissLoadingDialog();
                 VolleyErrorHelper.handleError(volleyError,BusinessServiceActivity.this,R.string.error_network);
             }
         });
@@ -180,9 +181,9 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1030) {
-                // A null bitmap here, when decoding could not read the stream, would fail at
-                // getWidth.
+            if (msg.what == 1030 && msg.obj != null) {
+                // A null bitmap, when decoding could not read the stream, is ignored and the
+                // placeholder stays.
                 Bitmap drawable = (Bitmap) msg.obj;
                 BitmapDrawable bmpDrawable = new BitmapDrawable(null, drawable);
                 mDrawable.addLevel(1, 1, bmpDrawable);
