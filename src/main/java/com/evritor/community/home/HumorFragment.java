@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -136,6 +137,7 @@ public class HumorFragment extends BaseFragment {
     }
 
     private List<TopLineTitleBean> mTitleList;
+    private ListStringRequest mTitleRequest;
 
     /**
      * Shows the loading state, then replaces it with tabs on success or a failure state on error.
@@ -143,16 +145,19 @@ public class HumorFragment extends BaseFragment {
     private void getTabTitleList() {
         ViewUtil.visiable(mLoadStateView);
         mLoadStateView.loading();
-        MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mTopLineNewsElement,
+        mTitleRequest = new ListStringRequest(mTopLineNewsElement,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         ViewUtil.gone(mLoadStateView);
                         Gson gson = new Gson();
-                        // A response that parses to null makes the toString and add below throw;
+                        // A response that parses to null is treated as an empty list;
                         // an empty list still yields the single "全部" tab.
                         mTitleList = gson.fromJson(response, new TypeToken<List<TopLineTitleBean>>() {
                         }.getType());
+                        if (mTitleList == null) {
+                            mTitleList = new ArrayList<>();
+                        }
                         LogUtils.i(TAG, mTitleList.toString());
                         TopLineTitleBean topLineTitleBean = new TopLineTitleBean();
                         // Synthetic first tab carrying no code from the server, inserted at index
@@ -167,7 +172,8 @@ public class HumorFragment extends BaseFragment {
                 mLoadStateView.loadDataFail();
 
             }
-        }));
+        });
+        MyApplication.getInstance().addToRequestQueue(mTitleRequest);
 
     }
 
@@ -285,6 +291,12 @@ public class HumorFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.i(TAG, "onDestroyView()");
+        if (mTitleRequest != null) {
+            mTitleRequest.cancel();
+        }
+        if (mSubscriber != null) {
+            mSubscriber.dispose();
+        }
         // Pairs with the register in onCreateView; each view creation registers once.
         EventBus.getDefault().unregister(this);
     }
