@@ -766,11 +766,13 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
             ViewUtil.gone(mLoadStateView);
             ViewUtil.visiable(uiContainer);
             // When either request has not succeeded, the phone and nickname fall back to the
-            // cached login info. mPersonalInfo is replaced with an empty object, so later reads of
-            // it get that object rather than null.
+            // cached login info. A null mPersonalInfo is replaced with an empty object, so later
+            // reads of it get that object rather than null.
             tvPhone.setText(CacheUtils.getLoginInfo().getTel());
             tvUserName.setText(CacheUtils.getLoginInfo().getNickName());
-            mPersonalInfo = new RetPersonalInfo.PersonalInfo();
+            if (mPersonalInfo == null) {
+                mPersonalInfo = new RetPersonalInfo.PersonalInfo();
+            }
         }
     }
 
