@@ -35,6 +35,7 @@ public class RetrofitHelper {
     private static OkHttpClient okHttpsClient = null;
     private static OkHttpClient uploadClient = null;
     private static OkHttpClient crmHttpsClient = null;
+    private static Cache sharedCache = null;
 
     private static EHouseApis mEHouseApis = null;
     private static EHouseApis mEHouseLoginApis = null;
@@ -59,13 +60,20 @@ public class RetrofitHelper {
     }
 
 
+    private static synchronized Cache getSharedCache(File cacheFile) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheFile, 1024 * 1024 * 50);
+        }
+        return sharedCache;
+    }
+
     private void initCrmApiOkHttps() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Interceptor addQueryParameterInterceptor = UploadAudioHelper.getCommonParameterInterceptor();
         builder.addInterceptor(addQueryParameterInterceptor);
         String httpCacheDirectory = Constants.PATH_NET_CACHE;
         File cacheFile = new File(httpCacheDirectory);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getSharedCache(cacheFile);
         Interceptor cacheInterceptor = UploadAudioHelper.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -88,7 +96,7 @@ public class RetrofitHelper {
         builder.addInterceptor(addQueryParameterInterceptor);
         String httpCacheDirectory = Constants.PATH_NET_CACHE;
         File cacheFile = new File(httpCacheDirectory);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getSharedCache(cacheFile);
         Interceptor cacheInterceptor = UploadAudioHelper.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -109,7 +117,7 @@ public class RetrofitHelper {
         builder.addInterceptor(addQueryParameterInterceptor);
         String httpCacheDirectory = Constants.PATH_NET_CACHE;
         File cacheFile = new File(httpCacheDirectory);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getSharedCache(cacheFile);
         Interceptor cacheInterceptor = UploadAudioHelper.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -135,7 +143,7 @@ public class RetrofitHelper {
         builder.addInterceptor(addQueryParameterInterceptor);
         String httpCacheDirectory = Constants.PATH_NET_CACHE;
         File cacheFile = new File(httpCacheDirectory);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50); //50Mb
+        Cache cache = getSharedCache(cacheFile); //50Mb
 
         //设置缓存
         Interceptor cacheInterceptor = UploadAudioHelper.getCacheInterceptor();
