@@ -111,10 +111,18 @@ public class TokenInterceptor implements Interceptor {
         String[] accountInfo = Utils.getAccountInfo(MyApplication.getInstance());
         String userName = accountInfo[0];
         String userPwd = accountInfo[1];
-        UserBean userBean = ehouseRetrofit.create(RefreshTokenApi.class).
+        UserBean userBean = requireBody(ehouseRetrofit.create(RefreshTokenApi.class).
                 login("C3", CacheUtils.getAppVersion(), userName, MD5Util.getMD5(userPwd))
-                .execute().body().getData();
+                .execute()).getData();
         CacheUtils.setUserBean(userBean);
         return CacheUtils.getToken();
+    }
+
+    private static <T> T requireBody(retrofit2.Response<T> response) throws IOException {
+        T body = response.body();
+        if (body == null) {
+            throw new IOException("Login failed: HTTP " + response.code());
+        }
+        return body;
     }
 }
