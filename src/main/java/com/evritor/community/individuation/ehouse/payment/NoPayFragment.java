@@ -78,26 +78,26 @@ public class NoPayFragment extends Fragment{
     public void onEvent(final PaymentBillEvent paymentBillEvent) {
 
         mRclNotPaied.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter is built from the first event's list only; later events just call
-        // notifyDataSetChanged, which shows new data only if it lives in that same list.
+        // The adapter is built from the first event's list; later events hand it their own list
+        // with setNewData.
         if (mPaiedAdapter == null) {
             mPaiedAdapter = new PaiedAdapter(R.layout.item_not_paied, paymentBillEvent.getPaymentDataBean().getList());
         } else {
-            mPaiedAdapter.notifyDataSetChanged();
+            mPaiedAdapter.setNewData(paymentBillEvent.getPaymentDataBean().getList());
         }
         mRclNotPaied.setAdapter(mPaiedAdapter);
         mPaiedAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Toggles the row's selection: a selected row is cleared and its month removed, an
-                // unselected row is set and its month added.
-                if (view.isSelected()) {
-                    view.setSelected(view.isSelected() ? false : true);
+                // Toggles the row's selection: a row whose month is in mList is cleared and its month
+                // removed, any other row is set and its month added.
+                if (mList.contains(paymentBillEvent.getPaymentDataBean().getList().get(position).getPaymentMonth())) {
+                    view.setSelected(false);
                     totalNum--;
                     mList.remove(paymentBillEvent.getPaymentDataBean().getList().get(position).getPaymentMonth());
 
                 } else {
-                    view.setSelected(view.isSelected() ? false : true);
+                    view.setSelected(true);
                     totalNum++;
                     mList.add(paymentBillEvent.getPaymentDataBean().getList().get(position).getPaymentMonth());
 
