@@ -40,8 +40,8 @@ public class BillDetailsPresenter implements BillDetailsContract.Presenter {
     @Override
     public void start() {
         mView.showLoading();
-        // Loading stays on screen until onNext arrives; an error leaves it unchanged because
-        // onError is empty.
+        // Loading stays on screen until onNext arrives; an error is reported as a load failure
+        // in onError.
         mBillDetailsCase.execute(new BillDetailsSubscriber(), "");
     }
 
@@ -102,6 +102,7 @@ public class BillDetailsPresenter implements BillDetailsContract.Presenter {
 
         @Override
         public void onError(Throwable e) {
+            mView.loadFail(false);
         }
 
         @Override
