@@ -39,9 +39,9 @@ public class MyStewardActivity extends BaseSwipBackAppCompatActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         MyStewardFragment fragment = new MyStewardFragment();
-        // Only on a fresh start is the fragment wired and added; after a restore the fragment
-        // manager re-adds its own copy, so adding again would stack a second fragment over the
-        // first.
+        // Only on a fresh start is the fragment added; after a restore the fragment manager
+        // re-adds its own copy, which is wired instead, since adding again would stack a second
+        // fragment over the first.
         if (savedInstanceState==null){
             // Builds the component only for getStewardPresenter, whose result is dropped; the
             // fragment is passed into the module, so the presenter must reach it through
@@ -49,6 +49,12 @@ public class MyStewardActivity extends BaseSwipBackAppCompatActivity {
             initializeInjector(fragment);
             LogUtil.i(getClass().getSimpleName(), "initializeInjector");
 	        addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            MyStewardFragment restored = (MyStewardFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (restored != null) {
+                initializeInjector(restored);
+            }
         }
 	    initContentView();
 	    initEvent();
