@@ -338,7 +338,7 @@ public class MctMineFragment extends Fragment {
                 tvUserName.setText(mPersonalInfo.getNickName());
                 //添加个性签名
                 if (mPersonalInfo != null && !TextUtils.isEmpty(mPersonalInfo.getPersonalitySignature())) {
-                    ViewUtil.gone(tvSignature);
+                    ViewUtil.visiable(tvSignature);
                     tvSignature.setText(mPersonalInfo.getPersonalitySignature());
                 } else {
                     ViewUtil.gone(tvSignature);
@@ -361,7 +361,7 @@ public class MctMineFragment extends Fragment {
                 tvUserName.setText(mPersonalInfo.getNickName());
                 //添加个性签名
                 if (mPersonalInfo != null && !TextUtils.isEmpty(mPersonalInfo.getPersonalitySignature())) {
-                    ViewUtil.gone(tvSignature);
+                    ViewUtil.visiable(tvSignature);
                     tvSignature.setText(mPersonalInfo.getPersonalitySignature());
                 } else {
                     ViewUtil.gone(tvSignature);
@@ -396,7 +396,7 @@ public class MctMineFragment extends Fragment {
                                 tvUserName.setText(mPersonalInfo.getNickName());
                                 //添加个性签名
                                 if (mPersonalInfo != null && !TextUtils.isEmpty(mPersonalInfo.getPersonalitySignature())) {
-                                    ViewUtil.gone(tvSignature);
+                                    ViewUtil.visiable(tvSignature);
                                     tvSignature.setText(mPersonalInfo.getPersonalitySignature());
                                 } else {
                                     ViewUtil.gone(tvSignature);
@@ -703,11 +703,13 @@ public class MctMineFragment extends Fragment {
             if (TextUtils.isEmpty(signature)) {
                 ViewUtil.gone(tvSignature);
             } else {
-                ViewUtil.gone(tvSignature);
+                ViewUtil.visiable(tvSignature);
                 tvSignature.setText(signature);
             }
             //更新个性签名
-            mPersonalInfo.setPersonalitySignature(signature);
+            if (mPersonalInfo != null) {
+                mPersonalInfo.setPersonalitySignature(signature);
+            }
             LogUtils.i(TAG, "onActivityResult():刷新个性签名");
         }
 
@@ -727,7 +729,7 @@ public class MctMineFragment extends Fragment {
                 tvUserName.setText(loginInfo.getNickName());
             }
             if (mPersonalInfo != null && !TextUtils.isEmpty(mPersonalInfo.getPersonalitySignature())) {
-                ViewUtil.gone(tvSignature);
+                ViewUtil.visiable(tvSignature);
                 tvSignature.setText(mPersonalInfo.getPersonalitySignature());
             } else {
                 ViewUtil.gone(tvSignature);
