@@ -117,7 +117,8 @@ public class MctCommonAdapter extends BaseMultiItemQuickAdapter<RcyCommonItemBea
     public void initServiceBannerItemNew(BaseViewHolder helper, final RcyCommonItemBean item) {
         List<String> imgs = new ArrayList<>();
         RetNotice.NoticeInfo mInfo = (RetNotice.NoticeInfo) item;
-        // mList is appended to on every bind, so rebinding the banner adds the same notice again.
+        // mList is reset on every bind, so it holds only the notice of the banner just bound.
+        mList.clear();
         mList.add(mInfo);
         imgs.add(mInfo.getImages());
 
