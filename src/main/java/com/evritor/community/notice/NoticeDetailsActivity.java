@@ -63,11 +63,6 @@ public class NoticeDetailsActivity extends BaseSwipBackAppCompatActivity {
     ScrollView mScrollView;
 
     /**
-     * All inline images in one notice share this single drawable, so each loaded bitmap replaces
-     * the previous one at level 1.
-     */
-    private LevelListDrawable mDrawable = new LevelListDrawable();
-    /**
      * Runs on the thread that created the activity, so the bitmap from the download thread is
      * applied to the views here and not on the worker.
      */
@@ -77,13 +72,15 @@ public class NoticeDetailsActivity extends BaseSwipBackAppCompatActivity {
             // 1030 is the only message this handler acts on; it must match the what set by the
             // image download thread.
             if (mg.what == 1030) {
-                Bitmap bitmap = (Bitmap) mg.obj;
+                Object[] pair = (Object[]) mg.obj;
+                LevelListDrawable drawable = (LevelListDrawable) pair[0];
+                Bitmap bitmap = (Bitmap) pair[1];
                 BitmapDrawable bd = new BitmapDrawable(null, bitmap);
-                mDrawable.addLevel(1, 1, bd);
+                drawable.addLevel(1, 1, bd);
                 // Bounds are reset to the bitmap's own pixel size, replacing the 200 by 200
                 // placeholder bounds.
-                mDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                mDrawable.setLevel(1);
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawable.setLevel(1);
                 //   刷新
                 CharSequence t = tv_content.getText();
                 tv_content.setText(t);
@@ -190,26 +187,27 @@ public class NoticeDetailsActivity extends BaseSwipBackAppCompatActivity {
                                         @Override
                                         public Drawable getDrawable(final String source) {
 
+                                            // The placeholder level and bounds are set here, before
+                                            // the drawable is returned to the parser.
+                                            final LevelListDrawable drawable = new LevelListDrawable();
+                                            drawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+                                            drawable.setBounds(0, 0, 200, 200);
                                             new Thread(new Runnable() {
 
                                                 @Override
                                                 public void run() {
 
-                                                    // The placeholder level and bounds are set on the
-                                                    // worker thread, after the drawable has already been
-                                                    // returned to the parser.
-                                                    mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
-                                                    mDrawable.setBounds(0, 0, 200, 200);
                                                     try {
                                                         // A failed download or undecodable stream is only
-                                                        // printed; the drawable then keeps the placeholder,
-                                                        // and a null bitmap from decodeStream would still be
-                                                        // posted.
+                                                        // printed or skipped; the drawable then keeps the
+                                                        // placeholder.
                                                         Bitmap bitmap = BitmapFactory.decodeStream(new URL(source).openStream());
-                                                        Message msg = handler.obtainMessage();
-                                                        msg.what = 1030;
-                                                        msg.obj = bitmap;
-                                                        handler.sendMessage(msg);
+                                                        if (bitmap != null) {
+                                                            Message msg = handler.obtainMessage();
+                                                            msg.what = 1030;
+                                                            msg.obj = new Object[]{drawable, bitmap};
+                                                            handler.sendMessage(msg);
+                                                        }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -217,7 +215,7 @@ public class NoticeDetailsActivity extends BaseSwipBackAppCompatActivity {
 
                                             }).start();
 
-                                            return mDrawable;
+                                            return drawable;
                                         }
                                     }, null));
                         } else {
