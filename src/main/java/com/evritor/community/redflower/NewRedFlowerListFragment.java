@@ -211,11 +211,13 @@ public class NewRedFlowerListFragment extends BaseFragment {
                     public void onResponse(String response) {
                         try {
                             Gson gson = new Gson();
-                            // Gson yields null for an empty or "null" body; list.size() then
-                            // throws and the catch swallows it, so the pull-to-refresh spinner is
-                            // never stopped.
+                            // Gson yields null for an empty or "null" body; that is treated as an
+                            // empty page.
                             List<RedFlowerNewListBean> list = gson.fromJson(response, new TypeToken<List<RedFlowerNewListBean>>() {
                             }.getType());
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             if (isRefresh) {
                                 if (!mList.isEmpty()) {
                                     mList.clear();
