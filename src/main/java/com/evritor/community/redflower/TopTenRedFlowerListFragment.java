@@ -24,6 +24,7 @@ import com.evritor.community.utils.Utils;
 import com.evritor.community.utils.ViewUtil;
 import com.evritor.community.views.LoadStateView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.ixdatec.community.office.R;
 
@@ -94,8 +95,14 @@ public class TopTenRedFlowerListFragment extends BaseFragment {
         MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mTopTenListElement, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                List<RedFlowerNewListBean> list = new Gson().fromJson(response, new TypeToken<List<RedFlowerNewListBean>>() {
-                }.getType());
+                List<RedFlowerNewListBean> list;
+                try {
+                    list = new Gson().fromJson(response, new TypeToken<List<RedFlowerNewListBean>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    mLoadingStatus.loadDataFail();
+                    return;
+                }
                 if (list == null || list.isEmpty()) {
                     mLoadingStatus.loadEmptyRedFlowerNewList();
                     return;
