@@ -76,7 +76,9 @@ public class CompanySearchActivity extends BaseSwipBackAppCompatActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                onCompanyClick(mList.get(position));
+                if (position < mList.size()) {
+                    onCompanyClick(mList.get(position));
+                }
             }
         });
         mCompanySearchElement = new CompanySearchElement();
