@@ -125,10 +125,13 @@ public class SortLinkmanBaseAdapter extends BaseAdapter implements SectionIndexe
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // Without a tag update before each bind, this would toggle a stale bean.
                     LinkmanBean bean = (LinkmanBean) finalViewHolder.followCheckBox.getTag();
+                    if (bean.isSelected() == compoundButton.isChecked()) {
+                        return;
+                    }
                     bean.setSelected(compoundButton.isChecked());
                     if (bean.isSelected()) {
-                        // Adds without checking for duplicates; repeated checked events for the
-                        // same bean add it again.
+                        // Adds only when the bean's state actually changes, so re-applying the
+                        // same state during a bind adds nothing.
                         mLinkmanList.add(bean);
                     } else {
                         mLinkmanList.remove(bean);
@@ -153,8 +156,7 @@ public class SortLinkmanBaseAdapter extends BaseAdapter implements SectionIndexe
                 holder.tv_letter.setVisibility(View.GONE);
             }
             holder.tv_name.setText(bean.getSortName());
-            // May fire the listener; it only re-applies the same state, but a true value triggers
-            // another add.
+            // May fire the listener; it only re-applies the same state, which the listener ignores.
             holder.followCheckBox.setChecked(bean.isSelected());
 
         }
