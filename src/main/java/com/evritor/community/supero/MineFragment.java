@@ -683,9 +683,10 @@ public class MineFragment extends Fragment {
         }
         if (data != null && data.hasExtra("result_save_signature")) {
             String signature = data.getStringExtra("result_save_signature");
-            // This assumes personal info was already loaded, because mPersonalInfo is dereferenced
-            // without a check.
-            mPersonalInfo.setPersonalitySignature(signature);
+            // The signature is stored only when personal info was already loaded.
+            if (mPersonalInfo != null) {
+                mPersonalInfo.setPersonalitySignature(signature);
+            }
             LogUtils.i(TAG, "onActivityResult():刷新个性签名");
         }
     }
