@@ -27,15 +27,17 @@ public class PassCodeNormalActivity extends BaseSwipBackAppCompatActivity {
         setContentView(R.layout.activity_passcode_normal);
         ButterKnife.bind(this);
 
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction trans = fm.beginTransaction();
-        // An empty string is passed to newInstance; what the fragment does with it depends on
-        // PassCodeFragment.
-        PassCodeFragment passcodeFragment = PassCodeFragment.newInstance("");
-        // The fragment is added on every onCreate, including recreation after a configuration
-        // change, so a restored instance may end up with two fragments in the container.
-        trans.add(R.id.fragment_container, passcodeFragment);
-        trans.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction trans = fm.beginTransaction();
+            // An empty string is passed to newInstance; what the fragment does with it depends on
+            // PassCodeFragment.
+            PassCodeFragment passcodeFragment = PassCodeFragment.newInstance("");
+            // The fragment is added only on first creation; after a configuration change the
+            // restored fragment is kept in the container.
+            trans.add(R.id.fragment_container, passcodeFragment);
+            trans.commit();
+        }
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
