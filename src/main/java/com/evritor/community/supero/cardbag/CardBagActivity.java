@@ -116,10 +116,9 @@ public class CardBagActivity extends BaseSwipBackAppCompatActivity {
                 Type type = new TypeToken<CardTypeOneBean>() {
                 }.getType();
                 CardTypeOneBean object = gson.fromJson(response, type);
-                // Gson returns null for an empty or blank body, so nothing opens in that case.
-                if (object != null) {
-                    // The switch throws if getType() is null, because switch on a String calls
-                    // hashCode on it.
+                // Gson returns null for an empty or blank body, and a reply may lack its type, so
+                // nothing opens in either case.
+                if (object != null && object.getType() != null) {
                     switch (object.getType()) {
                         // Type "0" opens the single-card screen, passing the card package so it
                         // can bind that card.
