@@ -98,9 +98,9 @@ public class ServiceAppForumPostsElement extends BaseElement{
                         // appraisals under "appraisalList".
                         String beanData = item.optString("bbsForumPostsReturnBean");
                         String appraisalListStr = item.optString("appraisalList");
-                        // A missing "appraisalList" gives an empty string, and new JSONArray("")
-                        // throws a JSONException. That aborts the whole parse, not just this post.
-                        JSONArray appraisalList = new JSONArray(appraisalListStr);
+                        // A missing "appraisalList" gives an empty string, which is read as an
+                        // empty list.
+                        JSONArray appraisalList = appraisalListStr.length() == 0 ? new JSONArray() : new JSONArray(appraisalListStr);
                         ServiceAppForumPostsInfo.AppForumPostsInfo.BbsForumPostsReturnBean info = gson.fromJson(beanData, ServiceAppForumPostsInfo.AppForumPostsInfo.BbsForumPostsReturnBean.class);
                         List<ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal> appraisalObjList = new ArrayList<ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal>(appraisalList.length());
                         for(int j=0;j<appraisalList.length();j++){
