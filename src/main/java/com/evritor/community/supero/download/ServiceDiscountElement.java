@@ -68,11 +68,12 @@ public class ServiceDiscountElement extends BaseElement {
 		Gson gson = new Gson();
 		try {
 			if (!TextUtils.isEmpty(response)) {
-				// Gson returns null for whitespace-only JSON. The next line would then throw a
-				// NullPointerException, which the JsonSyntaxException catch does not handle.
+				// Gson returns null for whitespace-only JSON, which is treated like an empty response.
 				ServiceDiscountInfo.MessageDiscountBean info = gson.fromJson(response, ServiceDiscountInfo.MessageDiscountBean.class);
-				info.setItemType(ServiceItemBean.ITEM_TYPE_DISCOUNT);
-				list.add(info);
+				if (info != null) {
+					info.setItemType(ServiceItemBean.ITEM_TYPE_DISCOUNT);
+					list.add(info);
+				}
 			}
 			ServiceDiscountInfo info = new ServiceDiscountInfo();
 			info.setList(list);
