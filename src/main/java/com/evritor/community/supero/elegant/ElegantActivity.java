@@ -225,9 +225,8 @@ public class ElegantActivity extends BaseSwipBackAppCompatActivity {
         bundle.putString(FLOOR_NUM, floorNum);
         bundle.putString(BUILD_ID, buildId);
         elegantFragment.setArguments(bundle);
-        // Each call adds a new fragment to the container without removing the previous one, so
-        // fragments stack up as floors are chosen.
-        fragmentTransaction.add(R.id.lin_fragment, elegantFragment);
+        // Each call replaces the fragment in the container, so only the chosen floor is shown.
+        fragmentTransaction.replace(R.id.lin_fragment, elegantFragment);
         // commitAllowingStateLoss lets the commit run from a network callback even after the
         // activity state has been saved.
         fragmentTransaction.commitAllowingStateLoss();
@@ -296,9 +295,13 @@ public class ElegantActivity extends BaseSwipBackAppCompatActivity {
         protected void onPostExecute(final AreaNode clickNode) {
             super.onPostExecute(clickNode);
             // An empty property label marks the first load: the first child building is picked
-            // automatically. Later loads open the chooser instead. This reads element 0 of the
-            // children, so a project with no child buildings fails here.
+            // automatically. Later loads open the chooser instead. A project with no child
+            // buildings shows the load failure state.
             if (TextUtils.isEmpty(mTvProperty.getText())) {
+                if (clickNode.getChildren() == null || clickNode.getChildren().isEmpty()) {
+                    mLoadStateView.loadDataFail();
+                    return;
+                }
                 mTvProperty.setText(clickNode.getChildren().get(0).getInfo().getBuildName());
                 getElegantData(clickNode.getChildren().get(0).getInfo().getId());
             } else {
