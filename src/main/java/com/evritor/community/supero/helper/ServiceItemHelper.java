@@ -484,7 +484,7 @@ public class ServiceItemHelper {
 
         String systemLabel = info.getLabel();
         // Labels arrive as one string separated by "&&". For example, "hot&&sale" gives two tags.
-        // An empty label leaves the flow layout as it was.
+        // An empty label hides the flow layout.
         if (!TextUtils.isEmpty(systemLabel)) {//标签有内容
             String[] split = systemLabel.split("&&");//隔开字符为&&
             List<String> labelList = new ArrayList<>();
@@ -515,6 +515,8 @@ public class ServiceItemHelper {
             }
 
 
+        } else {
+            ViewUtil.invisible(tagFlowLayout);
         }
     }
 
@@ -590,7 +592,7 @@ public class ServiceItemHelper {
                 GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getPhotoHead(), (ImageView) baseViewHolder.getView(R.id.image_app_forum_head), R.drawable.pic_headplaceholder, 90);
 
             } else {
-                GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getPhotoHead(), (ImageView) baseViewHolder.getView(R.id.image_app_forum_head), R.id.image_app_forum_head, 90);
+                GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getPhotoHead(), (ImageView) baseViewHolder.getView(R.id.image_app_forum_head), R.drawable.pic_headplaceholder, 90);
 
             }
             baseViewHolder.setText(R.id.image_app_forum_name, info.getBbsForumPostsReturnBean().getUserName());
@@ -598,6 +600,7 @@ public class ServiceItemHelper {
             // The title is hidden when it is null or empty. Other fields here are read without a
             // null check, so the post bean must be present.
             if (info != null && info.getBbsForumPostsReturnBean() != null && info.getBbsForumPostsReturnBean().getTitle() != null && !info.getBbsForumPostsReturnBean().getTitle().isEmpty()) {
+                baseViewHolder.setGone(R.id.image_app_forum_title, true);
                 baseViewHolder.setText(R.id.image_app_forum_title, info.getBbsForumPostsReturnBean().getTitle());
             } else {
                 baseViewHolder.setGone(R.id.image_app_forum_title, false);
@@ -607,6 +610,7 @@ public class ServiceItemHelper {
                 baseViewHolder.setGone(R.id.image_app_forum_good_desc, false);
 
             } else {
+                baseViewHolder.setGone(R.id.image_app_forum_good_desc, true);
                 baseViewHolder.setText(R.id.image_app_forum_good_desc, info.getBbsForumPostsReturnBean().getGoodsDesc());
 
             }
@@ -614,6 +618,7 @@ public class ServiceItemHelper {
                 baseViewHolder.setGone(R.id.image_app_forum_time, false);
 
             } else {
+                baseViewHolder.setGone(R.id.image_app_forum_time, true);
                 baseViewHolder.setText(R.id.image_app_forum_time, info.getBbsForumPostsReturnBean().getCreateTime());
 
             }
@@ -643,17 +648,17 @@ public class ServiceItemHelper {
             if (imageSize > 0) {
                 baseViewHolder.setVisible(R.id.app_forum_post_image_layout_1, true);
                 if (imageSize > 0) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(0), (ImageView) baseViewHolder.getView(R.id.image_app_forum_1), R.id.image_app_forum_1, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(0), (ImageView) baseViewHolder.getView(R.id.image_app_forum_1), R.drawable.pic_smallpicplaceholder_home, 40);
                 }
                 if (imageSize > 1) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(1), (ImageView) baseViewHolder.getView(R.id.image_app_forum_2), R.id.image_app_forum_2, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(1), (ImageView) baseViewHolder.getView(R.id.image_app_forum_2), R.drawable.pic_smallpicplaceholder_home, 40);
                     baseViewHolder.setVisible(R.id.image_app_forum_2, true);
                 } else {
                     baseViewHolder.setVisible(R.id.image_app_forum_2, false);
                 }
 
                 if (imageSize > 2) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(2), (ImageView) baseViewHolder.getView(R.id.image_app_forum_3), R.id.image_app_forum_3, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(2), (ImageView) baseViewHolder.getView(R.id.image_app_forum_3), R.drawable.pic_smallpicplaceholder_home, 40);
                     baseViewHolder.setVisible(R.id.image_app_forum_3, true);
                 } else {
                     baseViewHolder.setVisible(R.id.image_app_forum_3, false);
@@ -668,18 +673,18 @@ public class ServiceItemHelper {
                 baseViewHolder.setVisible(R.id.app_forum_post_image_layout_2, true);
 
                 if (imageSize > 3) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(3), (ImageView) baseViewHolder.getView(R.id.image_app_forum_4), R.id.image_app_forum_4, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(3), (ImageView) baseViewHolder.getView(R.id.image_app_forum_4), R.drawable.pic_smallpicplaceholder_home, 40);
 
                 }
                 if (imageSize > 4) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(4), (ImageView) baseViewHolder.getView(R.id.image_app_forum_5), R.id.image_app_forum_5, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(4), (ImageView) baseViewHolder.getView(R.id.image_app_forum_5), R.drawable.pic_smallpicplaceholder_home, 40);
                     baseViewHolder.setVisible(R.id.image_app_forum_5, true);
                 } else {
                     baseViewHolder.setVisible(R.id.image_app_forum_5, false);
                 }
 
                 if (imageSize > 5) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(5), (ImageView) baseViewHolder.getView(R.id.image_app_forum_6), R.id.image_app_forum_6, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(5), (ImageView) baseViewHolder.getView(R.id.image_app_forum_6), R.drawable.pic_smallpicplaceholder_home, 40);
                     baseViewHolder.setVisible(R.id.image_app_forum_6, true);
                 } else {
                     baseViewHolder.setVisible(R.id.image_app_forum_6, false);
@@ -696,18 +701,18 @@ public class ServiceItemHelper {
                 baseViewHolder.setVisible(R.id.app_forum_post_image_layout_3, true);
 
                 if (imageSize > 6) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(6), (ImageView) baseViewHolder.getView(R.id.image_app_forum_7), R.id.image_app_forum_7, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(6), (ImageView) baseViewHolder.getView(R.id.image_app_forum_7), R.drawable.pic_smallpicplaceholder_home, 40);
 
                 }
                 if (imageSize > 7) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(7), (ImageView) baseViewHolder.getView(R.id.image_app_forum_8), R.id.image_app_forum_8, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(7), (ImageView) baseViewHolder.getView(R.id.image_app_forum_8), R.drawable.pic_smallpicplaceholder_home, 40);
                     baseViewHolder.setVisible(R.id.image_app_forum_8, true);
                 } else {
                     baseViewHolder.setVisible(R.id.image_app_forum_8, false);
                 }
 
                 if (imageSize > 8) {
-                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(8), (ImageView) baseViewHolder.getView(R.id.image_app_forum_9), R.id.image_app_forum_9, 40);
+                    GlideUtil.loadRoundPic(mFragment, info.getBbsForumPostsReturnBean().getImageList().get(8), (ImageView) baseViewHolder.getView(R.id.image_app_forum_9), R.drawable.pic_smallpicplaceholder_home, 40);
 
                     baseViewHolder.setVisible(R.id.image_app_forum_9, true);
                 } else {
