@@ -166,6 +166,9 @@ public class ChooseDeskActivity extends BaseSwipBackAppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (!isRefresh) {
+                    mPageNo++;
+                }
                 loadContent();
             }
         });
