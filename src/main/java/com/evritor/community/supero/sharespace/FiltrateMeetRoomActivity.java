@@ -140,6 +140,9 @@ public class FiltrateMeetRoomActivity extends BaseSwipBackAppCompatActivity {
             public void onClick(View v) {
                 // Reset assumes at least three groups in the fixed order used by addSearchBean1 to
                 // 3; fewer groups throw an index error.
+                if (null == mFiltrateMeetRoomBeanList || mFiltrateMeetRoomBeanList.isEmpty()) {
+                    return;
+                }
                 List<FiltrateMeetRoomBean.LabelBean> labelList = mFiltrateMeetRoomBeanList.get(0).getLabelList();
                 for (FiltrateMeetRoomBean.LabelBean labelBean : labelList){
                     if(labelBean.isSelect()){
@@ -173,9 +176,11 @@ public class FiltrateMeetRoomActivity extends BaseSwipBackAppCompatActivity {
             public void onClick(View v) {
                 // The three groups are read by position 0, 1 and 2, not by name, so the server's
                 // group order must match the names used when building views.
-                addSearchBean1();
-                addSearchBean2();
-                addSearchBean3();
+                if (null != mFiltrateMeetRoomBeanList && !mFiltrateMeetRoomBeanList.isEmpty()) {
+                    addSearchBean1();
+                    addSearchBean2();
+                    addSearchBean3();
+                }
 
                 mSearchValJsonBean.setSearchBeanList(mFiltrateList);
                 LogUtils.i(TAG, "筛选:" + mSearchValJsonBean);
