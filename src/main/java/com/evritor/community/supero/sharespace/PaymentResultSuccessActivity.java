@@ -58,7 +58,7 @@ public class PaymentResultSuccessActivity extends BaseSwipBackAppCompatActivity 
         tvTitle.setText(Utils.getString(R.string.reserve_payment_result));
         // The text is built from three string resources: "1" uses the shared-desk wording, "2" the
         // shared meeting-room wording, and any other code clears the text.
-        switch (mSpaceKind){
+        switch (mSpaceKind == null ? "" : mSpaceKind){
             case "1":
                 tv_payment_success_result_content.setText(Utils.getString(R.string.use_meet_room) + Utils.getString(com.chad.library.R.string.app_name) + Utils.getString(R.string.share_desk));
                 break;
