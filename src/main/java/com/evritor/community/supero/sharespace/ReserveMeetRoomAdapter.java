@@ -115,10 +115,12 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                             //不可预定日期单独列出来
                             List<ReserveMeetRoomBean.UnBookDateBean> unBookDateList = item.getUnBookDateList();
                             List<String> listCannotBook = new ArrayList<>();
-                            // This throws if the row has no unbookable-date list. An empty list
-                            // yields an empty listCannotBook.
-                            for (ReserveMeetRoomBean.UnBookDateBean unBookDateBean : unBookDateList) {
-                                listCannotBook.add(unBookDateBean.getUnBookDate());
+                            // A missing or empty unbookable-date list yields an empty
+                            // listCannotBook.
+                            if (unBookDateList != null) {
+                                for (ReserveMeetRoomBean.UnBookDateBean unBookDateBean : unBookDateList) {
+                                    listCannotBook.add(unBookDateBean.getUnBookDate());
+                                }
                             }
                             timeRcyAdapter.setUnBookDateList(listCannotBook);
 
@@ -132,9 +134,13 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                 helper.setText(R.id.tv_contain_people_name, item.getContainPeopleName());
                 helper.setText(R.id.tv_unit_name, item.getUnitName());
                 ImageView ivMeetRoomLogo = helper.getView(R.id.iv_meet_room_logo);
-                // This throws if spaceCover is null or empty. Only the first cover image is
-                // loaded.
-                GlideUtil.loadPic(mContext, item.getSpaceCover().get(0).getFullUrl(), ivMeetRoomLogo, R.drawable.pic_smallpicplaceholder_home);
+                // The placeholder is shown if spaceCover is null or empty. Only the first cover
+                // image is loaded.
+                if (item.getSpaceCover() != null && !item.getSpaceCover().isEmpty()) {
+                    GlideUtil.loadPic(mContext, item.getSpaceCover().get(0).getFullUrl(), ivMeetRoomLogo, R.drawable.pic_smallpicplaceholder_home);
+                } else {
+                    ivMeetRoomLogo.setImageResource(R.drawable.pic_smallpicplaceholder_home);
+                }
                 // The whole bean is stored on the item view so click handlers can read it back.
                 helper.getConvertView().setTag(item);
                 break;
