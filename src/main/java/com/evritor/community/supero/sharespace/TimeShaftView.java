@@ -194,9 +194,9 @@ public class TimeShaftView extends View implements View.OnTouchListener {
         usedAreas.clear();
         for (int[] area : used) {
             rectF = new RectF();
-            // Each used entry is {start, length}. Here it offsets the rect vertically by `space`
-            // per unit, while the overdue range below offsets horizontally.
-            rectF.set(usedRect.left, usedRect.top + space * area[0], usedRect.right, usedRect.bottom + space * (area[0] + area[1]));
+            // Each used entry is {start, length}. Here it offsets the rect horizontally by `space`
+            // per unit, like the overdue range below.
+            rectF.set(usedRect.left + space * area[0], usedRect.top, usedRect.right + space * (area[0] + area[1]), usedRect.bottom);
             usedAreas.add(rectF);
             drawUsedRect(rectF, canvas, mPaint);
         }
