@@ -3,6 +3,7 @@ package com.evritor.community.utils;
 import com.evritor.community.data.AreaNode;
 import com.evritor.community.data.RetArea;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AreaInfoUtil {
@@ -32,18 +33,26 @@ public class AreaInfoUtil {
             root = null;
         } else {
             root = new AreaNode();
+            mList = new ArrayList<>(mList);
+            int misses = 0;
             for (int i = 0; i < mList.size(); i++) {
                 RetArea.AreaInfo info = mList.get(i);
                 if (info.getPid().equals("")) {
+                    misses = 0;
                     root.setParent(null);
                     root.setId(info.getId());
                     root.setInfo(info);
                     root.setLevel(1);
                 } else {
                     if (!traverse(root, info)) {
+                        if (++misses >= mList.size() - i) {
+                            break;
+                        }
                         mList.remove(i);
                         mList.add(info);
                         i--;
+                    } else {
+                        misses = 0;
                     }
                 }
             }
