@@ -189,9 +189,9 @@ public class CommonDataUtils {
         List<AreaNode> tempList = new ArrayList<>();
         for (int i = 0, size = listArea.size(); i < size; i++) {
             AreaNode areaNode = listArea.get(i);
-            // A district whose pid matched no province or city still has a null parent here; null
-            // is then added to listCity once, since tempList.contains(null) stops any repeat.
-            if (!listCity.contains(areaNode.getParent()) && !tempList.contains(areaNode.getParent())) {
+            // A district whose pid matched no province or city still has a null parent here; it
+            // is skipped and nothing is added to listCity for it.
+            if (areaNode.getParent() != null && !listCity.contains(areaNode.getParent()) && !tempList.contains(areaNode.getParent())) {
                 tempList.add(areaNode.getParent());
                 LogUtils.i(TAG, "添加城市:" + areaNode.getParent().getInfo().getBuildName());
             }
