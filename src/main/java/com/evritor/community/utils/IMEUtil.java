@@ -24,12 +24,23 @@ public class IMEUtil {
 	
 	public static void showIME(Context context) {
 		InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);	
+		if (context instanceof Activity) {
+			View focus = ((Activity) context).getCurrentFocus();
+			if (focus != null) {
+				imm.showSoftInput(focus, 0);
+				return;
+			}
+		}
 		if (!imm.isActive()) {
 			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 
 	public static void hideIME(Context context) {
+		if (context instanceof Activity) {
+			hideIME((Activity) context);
+			return;
+		}
 		InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);	
 		if (imm.isActive()) {
 			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
