@@ -121,21 +121,22 @@ public class LocationUtils
 	}
 
 	/**
-	 * Every queued listener hears the result once, then the list is emptied, so the next request
-	 * needs startLocation again.
+	 * Every queued listener hears the result once; the list is emptied before dispatch, so the next
+	 * request needs startLocation again.
 	 */
 	private void dispatchResult(boolean ret, String city, double latitude, double longitude)
 	{
 		if (mList != null) {
 			LogUtils.e(TAG, "dispatchResult size=" + mList.size() + ", " + city);
-			int len = mList.size();
+			List<OnLocationListener> list = new ArrayList<OnLocationListener>(mList);
+			mList.clear();
+			int len = list.size();
 			for (int i = 0; i < len; i++) {
-				OnLocationListener l = mList.get(i);
+				OnLocationListener l = list.get(i);
 				if (l != null) {
 					l.onLocation(ret, city, latitude, longitude);
 				}
 			}
-			mList.clear();
 		}
 	}
 
