@@ -16,6 +16,9 @@ public class SortComparator implements Comparator<SortModel> {
 	public int compare(SortModel o1, SortModel o2) {
 		// The "@" and "#" checks come before the plain string compare. For "@" against "#" the
 		// first branch returns -1, so "@" still comes first.
+		if (o1.getSortLetter().equals(o2.getSortLetter())) {
+			return 0;
+		}
 		if (o1.getSortLetter().equals("@")
 				|| o2.getSortLetter().equals("#")) {
 			return -1;
