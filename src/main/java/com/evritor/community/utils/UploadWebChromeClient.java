@@ -85,7 +85,6 @@ public class UploadWebChromeClient extends WebChromeClient {
 		}
 	}
 
-	@Override
 	public void openFileChooser(ValueCallback<Uri> uploadMsg,
 			String acceptType, String capture) {
 		LogUtils.e(TAG, "in openFile Uri Callback has accept Type " + acceptType + " has capture " + capture);
