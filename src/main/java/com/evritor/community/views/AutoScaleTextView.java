@@ -13,12 +13,20 @@ public class AutoScaleTextView extends TextView {
 
     private final Paint mMeasurePaint = new Paint();
 
+    private float mBaseSize;
+
     public AutoScaleTextView(Context context) {
         super(context);
     }
 
     public AutoScaleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        mBaseSize = getTextSize();
     }
 
     @Override
@@ -29,7 +37,10 @@ public class AutoScaleTextView extends TextView {
             return;
         }
         String text = getText().toString();
-        float size = getTextSize();
+        if (mBaseSize == 0) {
+            mBaseSize = getTextSize();
+        }
+        float size = mBaseSize;
         float min = size / 2;
         mMeasurePaint.set(getPaint());
         float fit = size;
@@ -38,7 +49,7 @@ public class AutoScaleTextView extends TextView {
             fit -= 1;
             mMeasurePaint.setTextSize(fit);
         }
-        if (fit != size) {
+        if (fit != getPaint().getTextSize()) {
             getPaint().setTextSize(fit);
         }
     }
