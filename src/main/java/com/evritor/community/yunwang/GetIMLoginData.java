@@ -11,6 +11,7 @@ import com.evritor.community.utils.ConfigUtils;
 import com.evritor.community.utils.LogUtils;
 import com.evritor.community.utils.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -65,8 +66,14 @@ public class GetIMLoginData {
                 Type type = new TypeToken<IMLoginDataBean>() {
                 }.getType();
                 // Gson returns null for an empty body, in which case nothing is stored; invalid
-                // JSON throws out of this callback.
-                IMLoginDataBean imLoginDataBean = gson.fromJson(response, type);
+                // JSON is logged and nothing is stored.
+                IMLoginDataBean imLoginDataBean;
+                try {
+                    imLoginDataBean = gson.fromJson(response, type);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, "获取数据失败");
+                    return;
+                }
                 if (imLoginDataBean != null) {
                     SPUtils.setPrefString(USER_ID, imLoginDataBean.getUserid());
                     SPUtils.setPrefString(GROUP_ID, imLoginDataBean.getGroupId());
