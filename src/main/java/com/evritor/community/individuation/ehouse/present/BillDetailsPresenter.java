@@ -63,10 +63,11 @@ public class BillDetailsPresenter implements BillDetailsContract.Presenter {
 
     @Override
     public void destroy() {
-        // Only the details request is disposed here; an order request still running can call back
-        // later.
         if (mBillDetailsCase != null) {
             mBillDetailsCase.dispose();
+        }
+        if (mBillOrderCase != null) {
+            mBillOrderCase.dispose();
         }
     }
 

@@ -104,14 +104,12 @@ public class HouseOwnerIdentityPresenter implements HouseOwnerIdentityContract.P
 
     }
 
-    /**
-     * mIdentityHouseOwnerUseCase is not disposed here, so a submit still in flight can call back
-     * into the view after destroy.
-     */
     @Override
     public void destroy() {
         if (mNumberUseCase != null)
             mNumberUseCase.dispose();
+        if (mIdentityHouseOwnerUseCase != null)
+            mIdentityHouseOwnerUseCase.dispose();
         if (mRequestAuthCodeCase != null)
             mRequestAuthCodeCase.dispose();
         if (mConfirmAuthCodeCase != null)
