@@ -37,13 +37,17 @@ public class AddHouseMemberActivity extends BaseSwipBackAppCompatActivity {
         // May be null if the caller omitted "key_house_bean"; it goes to the module unchecked.
         HouseBean houseBean = getIntent().getParcelableExtra("key_house_bean");
         AddHouseMemberFragment fragment;
-        // After recreation the fragment already exists, so neither it nor the injector is created
-        // again, and the restored fragment then has no presenter set by this activity.
+        // After recreation the fragment already exists, so only the restored fragment is injected.
         if (savedInstanceState == null) {
             fragment = new AddHouseMemberFragment();
             //设置activity布局
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,houseBean);
+        } else {
+            fragment = (AddHouseMemberFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (fragment != null) {
+                initializeInjector(fragment, houseBean);
+            }
         }
         initContentView();
         initEvent();

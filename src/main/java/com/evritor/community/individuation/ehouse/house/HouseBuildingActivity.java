@@ -37,13 +37,17 @@ public class HouseBuildingActivity extends BaseSwipBackAppCompatActivity {
         String projectId = getIntent().getStringExtra("key_project_id");
 
         HouseBuildingFragment fragment;
-        // Fragment and presenter are created only on first launch; a restored fragment is not
-        // injected again here.
+        // The fragment is created only on first launch; a restored fragment is injected again.
         if (savedInstanceState == null) {
             fragment = new HouseBuildingFragment();
             //设置activity布局
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment, projectId);
+        } else {
+            fragment = (HouseBuildingFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (fragment != null) {
+                initializeInjector(fragment, projectId);
+            }
         }
         initContentView();
         initEvent();
