@@ -53,12 +53,6 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
     ImageView mTvBusinessImg;
     private String mBusinessId;
     private BusinessSeriviceDetailModel mDetailModel;
-    /**
-     * One shared placeholder drawable is returned for every image in the HTML. Each downloaded
-     * bitmap replaces level 1, so with several images all of them show the most recently loaded
-     * one.
-     */
-    private LevelListDrawable mDrawable = new LevelListDrawable();
     private static final String TAG = "BusinessServiceActivity";
     private BusinessServiceDetailElement mBusinessServiceDetailElement;
 
@@ -119,23 +113,24 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
             mTvBusinessContent.setText(Html.fromHtml(content, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(final String source) {
-                    // Each image source starts its own download thread, because network access is
-                    // not allowed on the main thread.
+                    // Each image source gets its own drawable and starts its own download thread,
+                    // because network access is not allowed on the main thread.
+                    final LevelListDrawable drawable = new LevelListDrawable();
+                    drawable.addLevel(0, 0,
+                            getResources().getDrawable(R.mipmap.ic_launcher));
+                    // The placeholder starts at 200 by 200 until the real bitmap size is
+                    // known.
+                    drawable.setBounds(0, 0, 200, 200);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            mDrawable.addLevel(0, 0,
-                                    getResources().getDrawable(R.mipmap.ic_launcher));
-                            // The placeholder starts at 200 by 200 until the real bitmap size is
-                            // known.
-                            mDrawable.setBounds(0, 0, 200, 200);
                             try {
                                 // A failed download or decode leaves only the placeholder, and no
                                 // message is sent.
                                 Bitmap bmp = BitmapFactory.decodeStream(new URL(source).openStream());
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1030;
-                                msg.obj = bmp;
+                                msg.obj = new Object[]{drawable, bmp};
                                 handler.sendMessage(msg);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -144,7 +139,7 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
                     }).start();
                     // A drawable is returned immediately, before the download finishes; the
                     // handler swaps in the bitmap later.
-                    return mDrawable;
+                    return drawable;
                 }
             }, null));
         } else {
@@ -176,22 +171,24 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
     }
 
     /**
-     * Runs on the main thread and applies a downloaded bitmap as level 1 of the shared drawable.
+     * Runs on the main thread and applies a downloaded bitmap as level 1 of its image's drawable.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1030 && msg.obj != null) {
+            if (msg.what == 1030 && ((Object[]) msg.obj)[1] != null) {
                 // A null bitmap, when decoding could not read the stream, is ignored and the
                 // placeholder stays.
-                Bitmap drawable = (Bitmap) msg.obj;
+                Object[] pair = (Object[]) msg.obj;
+                LevelListDrawable levelDrawable = (LevelListDrawable) pair[0];
+                Bitmap drawable = (Bitmap) pair[1];
                 BitmapDrawable bmpDrawable = new BitmapDrawable(null, drawable);
-                mDrawable.addLevel(1, 1, bmpDrawable);
+                levelDrawable.addLevel(1, 1, bmpDrawable);
                 // The bounds are resized to the bitmap, for example 640 by 480, replacing the 200
                 // by 200 placeholder size.
-                mDrawable.setBounds(0, 0, drawable.getWidth(),
+                levelDrawable.setBounds(0, 0, drawable.getWidth(),
                         drawable.getHeight());
-                mDrawable.setLevel(1);
+                levelDrawable.setLevel(1);
                 // 这一步必须要做,否则不会显示.
                 CharSequence t = mTvBusinessContent.getText();
                 mTvBusinessContent.setText(t);
