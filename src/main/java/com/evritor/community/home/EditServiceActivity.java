@@ -28,7 +28,10 @@ public class EditServiceActivity extends BaseSwipBackAppCompatActivity {
                 .autoDarkModeEnable(true)               //自动模式，自动变色
                 .init();
         ButterKnife.bind(this);
-        initData();
+        // After a configuration change the restored fragment stays, so no second one is added.
+        if (savedInstanceState == null) {
+            initData();
+        }
     }
 
     /**

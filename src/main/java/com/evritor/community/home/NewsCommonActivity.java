@@ -39,7 +39,10 @@ public class NewsCommonActivity extends BaseSwipBackAppCompatActivity {
                 .init();
         // Bound after setContentView, since binding looks up views in the inflated layout.
         ButterKnife.bind(this);
-        initData();
+        // After a configuration change the restored fragment stays, so no second one is added.
+        if (savedInstanceState == null) {
+            initData();
+        }
     }
 
     private void initData() {
