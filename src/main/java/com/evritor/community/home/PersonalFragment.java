@@ -538,6 +538,9 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
                 // card list. Any other type does nothing beyond closing the dialog.
                 CardTypeOneBean cardTypeOneBean = gson.fromJson(cardType, new TypeToken<CardTypeOneBean>() {
                 }.getType());
+                if (cardTypeOneBean == null || cardTypeOneBean.getType() == null) {
+                    return;
+                }
                 switch (cardTypeOneBean.getType()) {
                     case "0": {
                         Intent intent = new Intent(getActivity(), BindOneCardActivity.class);
