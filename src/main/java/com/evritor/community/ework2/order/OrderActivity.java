@@ -184,13 +184,14 @@ public class OrderActivity extends BaseSwipBackAppCompatActivity {
                         // the end marker go into that object; a null list leaves mList null.
                         mList = list;
                     } else {
-                        // A null list here throws inside the try; the error is only printed and
-                        // loadComplete is skipped.
+                        // A null list here throws inside the try; the error is printed and the
+                        // load ends as failed.
                         mList.addAll(list);
                     }
                     loadComplete(true, list != null ? list.size() : 0);
                 } catch (Exception e){
                     e.printStackTrace();
+                    loadComplete(false, 0);
                 }
             }
         }, new Response.ErrorListener() {

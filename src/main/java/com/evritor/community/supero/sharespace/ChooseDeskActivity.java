@@ -205,6 +205,7 @@ public class ChooseDeskActivity extends BaseSwipBackAppCompatActivity {
                     loadComplete(true, list.size());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadComplete(false, 0);
                 }
             }
         }, new Response.ErrorListener() {
