@@ -204,7 +204,11 @@ public class ConfigSubscribeActivity extends BaseSwipBackAppCompatActivity {
             tv_pay_type_kind.setText(mCardBean.getUseMonth() + Utils.getString(R.string.valuation_type_month));
         } else {
             ViewUtil.gone(mLlContainer);
-            GlideUtil.loadPic(this, mRoomBean.getSpaceCover().get(0).getFullUrl(), iv_conver, R.drawable.pic_smallpicplaceholder_home);
+            if (mRoomBean.getSpaceCover() != null && !mRoomBean.getSpaceCover().isEmpty()) {
+                GlideUtil.loadPic(this, mRoomBean.getSpaceCover().get(0).getFullUrl(), iv_conver, R.drawable.pic_smallpicplaceholder_home);
+            } else {
+                iv_conver.setImageResource(R.drawable.pic_smallpicplaceholder_home);
+            }
             tv_name.setText(mRoomBean.getSpaceName());
             tv_addr.setText(mRoomBean.getSpaceAddr());
             tv_during_time.setText(mBookDate);
