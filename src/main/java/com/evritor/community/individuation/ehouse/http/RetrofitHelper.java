@@ -60,7 +60,7 @@ public class RetrofitHelper {
     }
 
 
-    private static synchronized Cache getSharedCache(File cacheFile) {
+    static synchronized Cache getSharedCache(File cacheFile) {
         if (sharedCache == null) {
             sharedCache = new Cache(cacheFile, 1024 * 1024 * 50);
         }

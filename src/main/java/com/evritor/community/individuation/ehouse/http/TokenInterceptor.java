@@ -84,7 +84,7 @@ public class TokenInterceptor implements Interceptor {
         builder.addInterceptor(addQueryParameterInterceptor);
         String httpCacheDirectory = Constants.PATH_NET_CACHE;
         File cacheFile = new File(httpCacheDirectory);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50); //50Mb
+        Cache cache = RetrofitHelper.getSharedCache(cacheFile); //50Mb
 
         //设置缓存
         Interceptor cacheInterceptor = UploadAudioHelper.getCacheInterceptor();
