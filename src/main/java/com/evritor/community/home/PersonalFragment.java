@@ -580,6 +580,7 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
         // attached.
         if (loadingDialog != null && !loadingDialog.isAdded()) {
             loadingDialog.show(getFragmentManager(), "loading");
+            getFragmentManager().executePendingTransactions();
         }
     }
 

@@ -185,6 +185,7 @@ public class AddHouseMemberFragment extends BaseFragment implements AddHouseMemb
         }
         if (!mLoadingDialog.isAdded()) {
             mLoadingDialog.show(getFragmentManager(), "");
+            getFragmentManager().executePendingTransactions();
         }
     }
 
