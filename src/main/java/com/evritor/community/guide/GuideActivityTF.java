@@ -155,7 +155,8 @@ public class GuideActivityTF extends BaseNormalAppCompatActivity {
                 // The first-run flag is cleared before any navigation, so the guide is not shown
                 // again on the next launch.
                 Utils.setFirstIn(GuideActivityTF.this, false);
-                // With a saved user and password present, this click does nothing further.
+                // Missing credentials lead to login with the fullscreen flag cleared; saved
+                // credentials also lead to login.
                 if(TextUtils.isEmpty(mUser) || TextUtils.isEmpty(mPwd)){
                     //登录
                     if (Build.VERSION.SDK_INT > 16) {//去掉全屏
@@ -163,6 +164,8 @@ public class GuideActivityTF extends BaseNormalAppCompatActivity {
                     } else {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
+                    goLoginActivity();
+                } else {
                     goLoginActivity();
                 }
 
