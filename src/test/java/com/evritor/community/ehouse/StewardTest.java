@@ -55,6 +55,14 @@ public class StewardTest {
         assertEquals("tel:13700000012", dial.getDataString());
     }
 
+    /** After the screen is recreated, as on turning the phone, the restored page loads its steward again. */
+    @Test
+    public void aRecreatedScreenShowsTheStewardAgain() throws Exception {
+        House.signIn("13800000001");
+        MyStewardActivity activity = Robolectric.buildActivity(MyStewardActivity.class).setup().recreate().get();
+        Await.until(() -> "陈管家".equals(House.text(activity, R.id.tv_steward_name)));
+    }
+
     /** A user without a house gets the empty state and is asked to identify one. */
     @Test
     public void withoutAHouseAsksForIdentity() throws Exception {

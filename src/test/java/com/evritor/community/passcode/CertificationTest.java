@@ -152,6 +152,15 @@ public class CertificationTest {
         assertEquals(1, shadowOf(building).getResultCode());
     }
 
+    /** A name that only the profile holds fills the name field, which is then locked. */
+    @Test
+    public void theProfileNameFillsTheLockedNameField() throws Exception {
+        Session.signIn("13800000001");
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
+        Await.until(() -> "张晓".equals(text(code, R.id.et_name)));
+        assertEquals(false, code.findViewById(R.id.et_name).isFocusable());
+    }
+
     @Test
     public void aSecondSubmissionIsRefused() throws Exception {
         Session.signIn("13800000702");

@@ -108,6 +108,9 @@ public class MyPageTest {
         // without a module tree the form still offers the setting row
         Session.until(() -> Session.row(menu, R.id.tv_person_menu_name, "设置") != null);
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
+        // the user's signature shows under the name
+        assertEquals("今天也要加油", Session.text(menu, R.id.tv_user_signature));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_user_signature).getVisibility());
     }
 
     /** Taps the "my" tab and waits for its menu of the module tree. */
