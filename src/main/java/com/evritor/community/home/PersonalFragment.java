@@ -538,6 +538,9 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
                 // card list. Any other type does nothing beyond closing the dialog.
                 CardTypeOneBean cardTypeOneBean = gson.fromJson(cardType, new TypeToken<CardTypeOneBean>() {
                 }.getType());
+                if (cardTypeOneBean == null || cardTypeOneBean.getType() == null) {
+                    return;
+                }
                 switch (cardTypeOneBean.getType()) {
                     case "0": {
                         Intent intent = new Intent(getActivity(), BindOneCardActivity.class);
@@ -577,6 +580,7 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
         // attached.
         if (loadingDialog != null && !loadingDialog.isAdded()) {
             loadingDialog.show(getFragmentManager(), "loading");
+            getFragmentManager().executePendingTransactions();
         }
     }
 
@@ -766,11 +770,13 @@ public class PersonalFragment extends Fragment implements IRefreshFragment, Glid
             ViewUtil.gone(mLoadStateView);
             ViewUtil.visiable(uiContainer);
             // When either request has not succeeded, the phone and nickname fall back to the
-            // cached login info. mPersonalInfo is replaced with an empty object, so later reads of
-            // it get that object rather than null.
+            // cached login info. A null mPersonalInfo is replaced with an empty object, so later
+            // reads of it get that object rather than null.
             tvPhone.setText(CacheUtils.getLoginInfo().getTel());
             tvUserName.setText(CacheUtils.getLoginInfo().getNickName());
-            mPersonalInfo = new RetPersonalInfo.PersonalInfo();
+            if (mPersonalInfo == null) {
+                mPersonalInfo = new RetPersonalInfo.PersonalInfo();
+            }
         }
     }
 

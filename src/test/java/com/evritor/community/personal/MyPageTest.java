@@ -43,8 +43,8 @@ public class MyPageTest {
         RecyclerView menu = mineMenu(home);
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
         // two unread service messages put the red point on "my service"
-        View service = Session.row(menu, R.id.tv_person_menu_name, "我的服务");
-        Session.until(() -> service.findViewById(R.id.iv_person_menu_red_point).getVisibility() == View.VISIBLE);
+        // (the row is looked up on each try, as a rebind may move it to another view)
+        Session.until(() -> Session.row(menu, R.id.tv_person_menu_name, "我的服务").findViewById(R.id.iv_person_menu_red_point).getVisibility() == View.VISIBLE);
 
         // and two unread messages the one on the message entry
         Session.until(() -> mine(home).getView().findViewById(R.id.iv_message_red_point).getVisibility() == View.VISIBLE);
@@ -108,6 +108,9 @@ public class MyPageTest {
         // without a module tree the form still offers the setting row
         Session.until(() -> Session.row(menu, R.id.tv_person_menu_name, "设置") != null);
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
+        // the user's signature shows under the name
+        assertEquals("今天也要加油", Session.text(menu, R.id.tv_user_signature));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_user_signature).getVisibility());
     }
 
     /** Taps the "my" tab and waits for its menu of the module tree. */

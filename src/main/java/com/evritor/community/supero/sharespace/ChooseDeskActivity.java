@@ -166,6 +166,9 @@ public class ChooseDeskActivity extends BaseSwipBackAppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (!isRefresh) {
+                    mPageNo++;
+                }
                 loadContent();
             }
         });
@@ -202,6 +205,7 @@ public class ChooseDeskActivity extends BaseSwipBackAppCompatActivity {
                     loadComplete(true, list.size());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadComplete(false, 0);
                 }
             }
         }, new Response.ErrorListener() {
