@@ -145,7 +145,7 @@ public class ReleaseRepairOrComplainElement extends BaseElement {
 		// incidentType must be set before this runs, or equals throws. Only the exact string
 		// "Repair" takes this branch; every other value, TYPE_RELEASE_COMPLAIN included, sends the
 		// goods name and code instead.
-		if (incidentType.equals("Repair")) {
+		if (incidentType.equals(TYPE_RELEASE_REPAIR)) {
 			nvps.add(new BasicNameValuePair("subject", subject));
 			nvps.add(new BasicNameValuePair("expectedServiceTime", expectedServiceTime));
 			nvps.add(new BasicNameValuePair("weekDay", weekDay));
