@@ -40,7 +40,7 @@ public class BusProductClassifyBean implements Serializable {
      * cannot throw.
      */
     public boolean isLinearManager(){
-        return getViewType().equals("01");
+        return getViewType().equals(FoodBusinessModel.LINEAR_TYPE);
     }
 
     public void setViewType(String viewType) {

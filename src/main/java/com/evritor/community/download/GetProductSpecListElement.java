@@ -1,5 +1,6 @@
 package com.evritor.community.download;
 
+import com.evritor.community.data.FoodBusinessModel;
 import com.evritor.community.utils.CacheUtils;
 import com.evritor.community.utils.ConfigUtils;
 
@@ -54,9 +55,9 @@ public class GetProductSpecListElement extends BaseElement {
      */
     public void setIsLinearLayout(boolean isLinearLayout) {
         if (isLinearLayout) {
-            viewType = "01";
+            viewType = FoodBusinessModel.LINEAR_TYPE;
         } else {
-            viewType = "02";
+            viewType = FoodBusinessModel.STAGGERED_TYPE;
         }
     }
 
