@@ -168,11 +168,8 @@ public class RetRepairList extends RetBase {
 		public String getSubscribeTime() {
 			return subscribeTime;
 		}
-		/**
-		 * The parameter name says appraisal, but the value is stored as the incident state.
-		 */
-		public void setIncidentState(String appraisalState) {
-			this.incidentState = appraisalState;
+		public void setIncidentState(String incidentState) {
+			this.incidentState = incidentState;
 		}
 		public String getIncidentState() {
 			// An empty state is replaced with TYPE_OTHER_ORDER ("0") and stored back, so this
