@@ -6,5 +6,5 @@ public interface IParseList {
         /**
          * Parses a JSON string into a list of the given class.
          */
-        public <T> List<T> getPersons(String jsonString, Class<T> cls);
+        public <T> List<T> parseList(String jsonString, Class<T> cls);
 }

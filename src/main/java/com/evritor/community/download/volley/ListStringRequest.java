@@ -104,7 +104,7 @@ public class ListStringRequest extends StringRequest implements IParseList {
     }
 
     @Override
-    public <T> List<T> getPersons(String jsonString, Class<T> cls) {
+    public <T> List<T> parseList(String jsonString, Class<T> cls) {
         // Always returns an empty list; the string is not parsed.
         List<T> list = new ArrayList<T>();
         return list;
