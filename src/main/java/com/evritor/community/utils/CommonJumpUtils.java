@@ -14,9 +14,6 @@ import com.evritor.community.push.ParserPushData;
  * news flash (its page is the news module).
  */
 public class CommonJumpUtils {
-    /** The news module's code, as JumpUtils.CODE_NEWS. */
-    private static final String PAGE_NEWS = "M0201";
-
     /**
      * The sound flag of the message: 1 plays the message sound, 0 (also when it is missing or
      * not a number) is silent.
@@ -33,7 +30,7 @@ public class CommonJumpUtils {
     }
 
     public static boolean isNews(ParserPushData.PushInfo info) {
-        return info != null && PAGE_NEWS.equals(info.getPage());
+        return info != null && JumpUtils.CODE_NEWS.equals(info.getPage());
     }
 
     /**
