@@ -14,7 +14,7 @@ import com.ixdatec.community.office.R;
  * (price, rating, sales): item position + 1 is the sort type.
  */
 public class FoodSortTypeAdapter extends BaseAdapter {
-    private static final int[] SORT_TYPES = {R.string.food_tab_price, R.string.food_tab_rating, R.string.food_tab_sales};
+    private static final int[] TITLES = {R.string.food_tab_price, R.string.food_tab_rating, R.string.food_tab_sales};
     private final Context mContext;
 
     public FoodSortTypeAdapter(Context context) {
@@ -23,12 +23,12 @@ public class FoodSortTypeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return SORT_TYPES.length;
+        return TITLES.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return mContext.getString(SORT_TYPES[position]);
+        return mContext.getString(TITLES[position]);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FoodSortTypeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(mContext).inflate(R.layout.item_food_sort_type, parent, false));
-        textView.setText(SORT_TYPES[position]);
+        textView.setText(TITLES[position]);
         return textView;
     }
 }
