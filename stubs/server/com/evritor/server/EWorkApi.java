@@ -76,7 +76,7 @@ public class EWorkApi {
     }
 
     private static StandInServer.Answer timeout() {
-        return StandInServer.Answer.fail("10000", "登录超时，请重新登录");
+        return StandInServer.Answer.fail("10000", NoticeApi.SIGNED_OUT);
     }
 
     private static String str(JsonObject o, String key) {
