@@ -18,10 +18,7 @@ public class RcyBean implements MultiItemEntity {
 
     public final static int ITEM_TYPE_FOOT_BLANK_VIEW= 24;
 
-    /**
-     * Despite the name, the value is 2: a row with this span covers two columns, not four.
-     */
-    public final static int SPAN_SIZE_FOUR = 2;
+    public final static int SPAN_SIZE_TWO = 2;
 
     public final static int SPAN_SIZE_ONE = 1;
 
@@ -36,11 +33,11 @@ public class RcyBean implements MultiItemEntity {
     private int spanSize;
 
     /**
-     * A default row gets type 0 and spans SPAN_SIZE_FOUR, that is two columns.
+     * A default row gets type 0 and spans SPAN_SIZE_TWO, that is two columns.
      */
     public RcyBean( ){
         mItemType = 0;
-        spanSize = SPAN_SIZE_FOUR;
+        spanSize = SPAN_SIZE_TWO;
     }
 
     /**
