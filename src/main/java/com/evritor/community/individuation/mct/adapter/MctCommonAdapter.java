@@ -56,11 +56,11 @@ public class MctCommonAdapter extends BaseMultiItemQuickAdapter<RcyCommonItemBea
 
     public MctCommonAdapter(List<RcyCommonItemBean> data) {
         super(data);
-        addItemType(1, R.layout.layout_recycler_item_service_banner_new);
-        addItemType(21, R.layout.item_image_span_size_one);//服务小图标one次
-        addItemType(22, R.layout.item_text_span_size_four);//每个模块头标题four次
+        addItemType(RcyCommonItemBean.ITEM_TYPE_BANNER, R.layout.layout_recycler_item_service_banner_new);
+        addItemType(RcyCommonItemBean.ITEM_TYPE_FUNCTION_MODULE, R.layout.item_image_span_size_one);//服务小图标one次
+        addItemType(RcyCommonItemBean.ITEM_TYPE_SECOND_LEVEL_TITLE, R.layout.item_text_span_size_four);//每个模块头标题four次
         // Type 16 has no case in convert(), so blank items keep the layout as inflated.
-        addItemType(16, R.layout.layout_recycler_item_service_blank);//空格占位
+        addItemType(RcyCommonItemBean.ITEM_TYPE_BLANK, R.layout.layout_recycler_item_service_blank);//空格占位
     }
 
     public void setOnClickListener(View.OnClickListener onClickListener) {
@@ -70,10 +70,10 @@ public class MctCommonAdapter extends BaseMultiItemQuickAdapter<RcyCommonItemBea
     @Override
     protected void convert(BaseViewHolder helper, final RcyCommonItemBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case RcyCommonItemBean.ITEM_TYPE_BANNER:
                 initServiceBannerItemNew(helper, item);
                 break;
-            case 21:
+            case RcyCommonItemBean.ITEM_TYPE_FUNCTION_MODULE:
                 // Type 21 items are assumed to be MctFunctionModuleInfo; any other bean with that
                 // type fails on this cast.
                 final MctFunctionModuleInfo info = (MctFunctionModuleInfo) item;
@@ -96,7 +96,7 @@ public class MctCommonAdapter extends BaseMultiItemQuickAdapter<RcyCommonItemBea
                 helper.getView(R.id.ll_serviceItem).setTag(item);
                 helper.getView(R.id.ll_serviceItem).setOnClickListener(mOnClickListener);
                 break;
-            case 22:
+            case RcyCommonItemBean.ITEM_TYPE_SECOND_LEVEL_TITLE:
                 TextView tv_service_title = (TextView) helper.getView(R.id.tv_service_title);
                 MctUtils.intTextBold(tv_service_title);
                 // Type 22 items are assumed to be SecondLevelTitleBean.
@@ -159,7 +159,7 @@ public class MctCommonAdapter extends BaseMultiItemQuickAdapter<RcyCommonItemBea
                 }
             } else {
                 if (!TextUtils.isEmpty(mInfo.getStaticCover())) {
-                    mInfo.setItemType(1);
+                    mInfo.setItemType(RcyCommonItemBean.ITEM_TYPE_BANNER);
                     imgs.add(mInfo.getStaticCover());
                     mList.add(mInfo);
                 }
