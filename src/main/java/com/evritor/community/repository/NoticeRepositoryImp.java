@@ -31,7 +31,7 @@ public class NoticeRepositoryImp implements NoticeRepository {
         // list requests.
         final NoticeDataStore noticeDataStore = mNoticeDataStoreFactory.creatCloudDataStore();
         // The first parameter is passed as the project id, although the interface names it type.
-        return noticeDataStore.userEntityList(projectId,pageNum);
+        return noticeDataStore.noticeList(projectId,pageNum);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class CloudNoticeDataStore implements NoticeDataStore {
     }
 
     @Override
-    public Observable<List<RetNotice.NoticeInfo>> userEntityList(String projectId,String pageNum) {
+    public Observable<List<RetNotice.NoticeInfo>> noticeList(String projectId,String pageNum) {
         // Both arguments are passed to the API unchanged; the paging value stays a string here.
         return mCommunityAPI.getNoticeList(projectId,pageNum);
     }
 
     @Override
-    public Observable<RetNoticeDetails.NoticeDetailsInfo> userEntityDetails(RetNotice.NoticeInfo siteInfo) {
+    public Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo siteInfo) {
         // The siteInfo argument is ignored, so this request never depends on which notice was
         // passed in.
         return mCommunityAPI.getNoticeDetail();

@@ -16,10 +16,10 @@ public interface NoticeDataStore {
     /**
      * The page number travels as a String and is handed to the API as it is.
      */
-    Observable<List<RetNotice.NoticeInfo>> userEntityList(String projectId,String pageNum);
+    Observable<List<RetNotice.NoticeInfo>> noticeList(String projectId,String pageNum);
 
     /**
      * Details are looked up from a whole notice object rather than from an id.
      */
-    Observable<RetNoticeDetails.NoticeDetailsInfo> userEntityDetails(RetNotice.NoticeInfo siteInfo);
+    Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo siteInfo);
 }
