@@ -22,8 +22,8 @@ public class NoticeRepositoryImp implements NoticeRepository {
     private final NoticeDataStoreFactory mNoticeDataStoreFactory;
 
     @Inject
-    public NoticeRepositoryImp(NoticeDataStoreFactory siteInfoDataFactory){
-        mNoticeDataStoreFactory = siteInfoDataFactory;
+    public NoticeRepositoryImp(NoticeDataStoreFactory noticeDataStoreFactory){
+        mNoticeDataStoreFactory = noticeDataStoreFactory;
     }
     @Override
     public Observable<List<RetNotice.NoticeInfo>> getNoticeList(String projectId,String pageNum) {

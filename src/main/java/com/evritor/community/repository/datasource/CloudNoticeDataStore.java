@@ -26,8 +26,8 @@ public class CloudNoticeDataStore implements NoticeDataStore {
     }
 
     @Override
-    public Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo siteInfo) {
-        // The siteInfo argument is ignored, so this request never depends on which notice was
+    public Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo noticeInfo) {
+        // The noticeInfo argument is ignored, so this request never depends on which notice was
         // passed in.
         return mCommunityAPI.getNoticeDetail();
     }

@@ -21,5 +21,5 @@ public interface NoticeDataStore {
     /**
      * Details are looked up from a whole notice object rather than from an id.
      */
-    Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo siteInfo);
+    Observable<RetNoticeDetails.NoticeDetailsInfo> noticeDetails(RetNotice.NoticeInfo noticeInfo);
 }

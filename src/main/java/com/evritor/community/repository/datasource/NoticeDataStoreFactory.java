@@ -29,9 +29,9 @@ public class NoticeDataStoreFactory {
         mGson = gson;
     }
     /**
-     * The siteInfo argument has no effect, and every caller gets a cloud store.
+     * The noticeInfo argument has no effect, and every caller gets a cloud store.
      */
-    public NoticeDataStore creat(RetNotice.NoticeInfo siteInfo) {
+    public NoticeDataStore creat(RetNotice.NoticeInfo noticeInfo) {
         NoticeDataStore dataStore;
         dataStore = creatCloudDataStore();
         return dataStore;
