@@ -15,10 +15,10 @@ public interface NoticeRepository {
     /**
      * 获取公告列表
      */
-    Observable<List<RetNotice.NoticeInfo> > getNoticeList(String type ,String page);
+    Observable<List<RetNotice.NoticeInfo> > getNoticeList(String projectId ,String pageNum);
     /**
      * 获取公告详情
      */
-    Observable<RetNoticeDetails.NoticeDetailsInfo > getNoticeDetail(String type);
+    Observable<RetNoticeDetails.NoticeDetailsInfo > getNoticeDetail(String noticeId);
 
 }

@@ -30,12 +30,11 @@ public class NoticeRepositoryImp implements NoticeRepository {
         // Each call builds a fresh cloud data store, so no store or API instance is shared between
         // list requests.
         final NoticeDataStore noticeDataStore = mNoticeDataStoreFactory.creatCloudDataStore();
-        // The first parameter is passed as the project id, although the interface names it type.
         return noticeDataStore.noticeList(projectId,pageNum);
     }
 
     @Override
-    public Observable<RetNoticeDetails.NoticeDetailsInfo> getNoticeDetail(String type) {
+    public Observable<RetNoticeDetails.NoticeDetailsInfo> getNoticeDetail(String noticeId) {
         return null;
     }
 }
