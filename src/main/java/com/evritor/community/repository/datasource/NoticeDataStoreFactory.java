@@ -32,9 +32,7 @@ public class NoticeDataStoreFactory {
      * The noticeInfo argument has no effect, and every caller gets a cloud store.
      */
     public NoticeDataStore creat(RetNotice.NoticeInfo noticeInfo) {
-        NoticeDataStore dataStore;
-        dataStore = creatCloudDataStore();
-        return dataStore;
+        return creatCloudDataStore();
     }
     public NoticeDataStore creatCloudDataStore() {
         // A new mapper and a new API client are made on each call, so callers never share them.
