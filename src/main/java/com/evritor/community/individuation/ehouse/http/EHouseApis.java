@@ -33,7 +33,7 @@ public interface EHouseApis {
                                                 @Query("paymentMonth") String paymentMonth);
 
     @GET("ehome/totalPayment")
-    Observable<HttpResult<List<PaymentBean>>> getPayment1(@Query("userId") String userId);
+    Observable<HttpResult<List<PaymentBean>>> getTotalPayment(@Query("userId") String userId);
 
     @GET("ehome/paymentDetails")
     Observable<HttpResult<PaymentDataBean>> getPaymentDetails(@Query("unitCode") String unitCode,

@@ -217,8 +217,8 @@ public class RetrofitHelper {
                 .compose(RxUtil.handleHttpResult());
     }
 
-    public Observable<List<PaymentBean>> getPayment1(String token) {
-        return mEHouseApis.getPayment1(token)
+    public Observable<List<PaymentBean>> getTotalPayment(String userId) {
+        return mEHouseApis.getTotalPayment(userId)
                 .compose(RxUtil.handleHttpResult());
     }
 

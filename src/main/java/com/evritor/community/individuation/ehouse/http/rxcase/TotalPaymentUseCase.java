@@ -23,6 +23,6 @@ public class TotalPaymentUseCase extends UseCase {
 
     @Override
     protected Observable buildUseCaseObservable(Object requestValues) {
-        return mRetrofitHelper.getPayment1(userId);
+        return mRetrofitHelper.getTotalPayment(userId);
     }
 }
