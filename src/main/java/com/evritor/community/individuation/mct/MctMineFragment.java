@@ -544,8 +544,8 @@ public class MctMineFragment extends Fragment {
                         getActivity().startActivity(load2DCode);
                     } else if (code.equals("M0512")) {//卡包
 
-                        Intent load2DCode = new Intent(getActivity(), CardBagActivity.class);
-                        getActivity().startActivity(load2DCode);
+                        Intent intent = new Intent(getActivity(), CardBagActivity.class);
+                        getActivity().startActivity(intent);
                     } else if (code.equals("M0501")) {//我的订阅
                         Intent intent = new Intent(getActivity(), SubscribeActivity.class);
                         intent.putExtra("key_type_subscribe", "ALL");

@@ -33,9 +33,9 @@ public class StewardIndicatorAdapter extends IndicatorViewPager.IndicatorViewPag
         setList(mStewardBeanList);
     }
 
-    public void setList(List<StewardBean> homeAdsBeanList) {
+    public void setList(List<StewardBean> stewardBeanList) {
         // Null is swapped for an empty list, so getCount and getItem never see null.
-        this.mStewardBeanList = (homeAdsBeanList == null) ? new ArrayList<StewardBean>() : homeAdsBeanList;
+        this.mStewardBeanList = (stewardBeanList == null) ? new ArrayList<StewardBean>() : stewardBeanList;
         notifyDataSetChanged();
     }
 

@@ -67,13 +67,13 @@ public class AddHouseMemberActivity extends BaseSwipBackAppCompatActivity {
     }
 
 
-    private void initializeInjector(AddHouseMemberFragment mine,HouseBean houseBean) {
+    private void initializeInjector(AddHouseMemberFragment fragment,HouseBean houseBean) {
         // The presenter is built only for its side effects: the module gives it the fragment, and
         // the result is not kept here.
         DaggerAddHouseMemberComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .addHouseMemberModule(new AddHouseMemberModule(mine,houseBean))
+                .addHouseMemberModule(new AddHouseMemberModule(fragment,houseBean))
                 .build()
                 .getAddHouseMemberPresenter();
     }

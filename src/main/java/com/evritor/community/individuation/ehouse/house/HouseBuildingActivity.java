@@ -68,11 +68,11 @@ public class HouseBuildingActivity extends BaseSwipBackAppCompatActivity {
     /**
      * The built presenter is discarded; the module hands it to the fragment.
      */
-    private void initializeInjector(HouseBuildingFragment mine, String pid) {
+    private void initializeInjector(HouseBuildingFragment fragment, String projectId) {
         DaggerHouseBuildingComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(getActivityModule())
-                .houseBuildingModule(new HouseBuildingModule(mine,pid))
+                .houseBuildingModule(new HouseBuildingModule(fragment,projectId))
                 .build()
                 .getPresenter();
     }
