@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.evritor.community.BaseSwipBackAppCompatActivity;
 import com.evritor.community.datepicker.DateUtils;
 import com.evritor.community.datepicker.WheelBaseDatePickerDialog;
+import com.evritor.community.ework.EWorkConstantData;
 import com.evritor.community.ework.data.RetTableSearch;
 import com.evritor.community.utils.ToastUtil;
 import com.ixdatec.community.office.R;
@@ -84,9 +85,8 @@ public class OrderTableFilterActivity extends BaseSwipBackAppCompatActivity impl
     @OnClick(R.id.id_order_area)
     public void orderArea() {
         Intent intent = new Intent(this, OrderChooseActivity.class);
-        // Type 0 asks OrderChooseActivity for an area list; request code 2 routes the answer back.
-        intent.putExtra("key_order_choose_type", 0);
-        startActivityForResult(intent, 2);
+        intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TYPE, EWorkConstantData.ORDER_CHOOSE_TYPE_AREA);
+        startActivityForResult(intent, EWorkConstantData.REQUEST_CHOOSE_AREA);
     }
 
     @OnClick(R.id.id_order_begin_time)
@@ -97,21 +97,20 @@ public class OrderTableFilterActivity extends BaseSwipBackAppCompatActivity impl
     @OnClick(R.id.id_order_stay_time)
     public void orderStayTime() {
         Intent intent = new Intent(this, OrderChooseActivity.class);
-        // Type 1 asks for stay-time options; request code 3 routes the answer back.
-        intent.putExtra("key_order_choose_type", 1);
-        startActivityForResult(intent, 3);
+        intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TYPE, EWorkConstantData.ORDER_CHOOSE_TYPE_TIME);
+        startActivityForResult(intent, EWorkConstantData.REQUEST_CHOOSE_TENANCY);
     }
 
     @OnClick(R.id.btn_submit)
     public void submit() {
         Intent intent = new Intent(this, OrderTableActivity.class);
-        intent.putExtra("key_order_choose_area", mArea);
+        intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA, mArea);
         // Passes the shown CharSequence, so the extra is read as a char sequence rather than a
         // String.
-        intent.putExtra("key_order_choose_begin_time", tv_order_begin_time.getText());
-        intent.putExtra("key_order_choose_tenancy", mTenancy);
-        // Request code 5: a successful order down the chain finishes this screen as well.
-        startActivityForResult(intent, 5);
+        intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_BEGIN_TIME, tv_order_begin_time.getText());
+        intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TENANCY, mTenancy);
+        // A successful order down the chain finishes this screen as well.
+        startActivityForResult(intent, EWorkConstantData.REQUEST_ORDER_TABLE);
     }
 
     private void initEvent() {
@@ -126,25 +125,25 @@ public class OrderTableFilterActivity extends BaseSwipBackAppCompatActivity impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //区域
-        if (requestCode == 2 && resultCode == RESULT_OK) {
+        if (requestCode == EWorkConstantData.REQUEST_CHOOSE_AREA && resultCode == RESULT_OK) {
             if (data != null) {
                 // The result extra is cast with no null check; a missing extra would fail on
                 // getVal.
-                RetTableSearch.TableSearchInfo info = (RetTableSearch.TableSearchInfo) data.getSerializableExtra("key_order_choose_result");
+                RetTableSearch.TableSearchInfo info = (RetTableSearch.TableSearchInfo) data.getSerializableExtra(EWorkConstantData.KEY_ORDER_CHOOSE_RESULT);
                 tv_order_area.setText(info.getVal());
                 mArea = info.getVal();
                 mFlag[0] = true;
                 checkButton();
             }
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == EWorkConstantData.REQUEST_CHOOSE_TENANCY && resultCode == RESULT_OK) {
             if (data != null) {
-                RetTableSearch.TableSearchInfo info = (RetTableSearch.TableSearchInfo) data.getSerializableExtra("key_order_choose_result");
+                RetTableSearch.TableSearchInfo info = (RetTableSearch.TableSearchInfo) data.getSerializableExtra(EWorkConstantData.KEY_ORDER_CHOOSE_RESULT);
                 tv_order_stay_time.setText(info.getVal());
                 mTenancy = info.getVal();
                 mFlag[2] = true;
                 checkButton();
             }
-        } else if (requestCode == 5 && resultCode == RESULT_OK) {
+        } else if (requestCode == EWorkConstantData.REQUEST_ORDER_TABLE && resultCode == RESULT_OK) {
             finish();
         }
     }
