@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evritor.community.BaseSwipBackAppCompatActivity;
+import com.evritor.community.ework.EWorkConstantData;
 import com.evritor.community.utils.HtmlUtils;
 import com.evritor.community.utils.Utils;
 import com.evritor.community.views.LoadStateView;
@@ -49,11 +50,11 @@ public class OrderTableDetailsWebActivity extends BaseSwipBackAppCompatActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_table_details_web);
         ButterKnife.bind(this);
-        mTableId = getIntent().getStringExtra("key_order_table_id");
-        mArea = getIntent().getStringExtra("key_order_choose_area");
-        mTenancy = getIntent().getStringExtra("key_order_choose_tenancy");
-        mBeginTime = getIntent().getStringExtra("key_order_choose_begin_time");
-        mPhoneNo = getIntent().getStringExtra("key_order_table_phone");
+        mTableId = getIntent().getStringExtra(EWorkConstantData.KEY_ORDER_TABLE_ID);
+        mArea = getIntent().getStringExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA);
+        mTenancy = getIntent().getStringExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TENANCY);
+        mBeginTime = getIntent().getStringExtra(EWorkConstantData.KEY_ORDER_CHOOSE_BEGIN_TIME);
+        mPhoneNo = getIntent().getStringExtra(EWorkConstantData.KEY_ORDER_TABLE_PHONE);
         initTitleBar();
         // initView must run before initData, because it builds mUrl from mTableId; swapping them
         // would load a null URL.
@@ -114,13 +115,13 @@ public class OrderTableDetailsWebActivity extends BaseSwipBackAppCompatActivity 
     public void book() {
         if (!Utils.isFastDoubleClick()) {
             Intent intent = new Intent(this, OrderTableBookActivity.class);
-            intent.putExtra("key_order_table_id", mTableId);
-            intent.putExtra("key_order_choose_area", mArea);
-            intent.putExtra("key_order_choose_tenancy", mTenancy);
-            intent.putExtra("key_order_choose_begin_time", mBeginTime);
-            // Request code 7 is matched in onActivityResult; a successful booking closes this
-            // screen as well.
-            startActivityForResult(intent, 7);
+            intent.putExtra(EWorkConstantData.KEY_ORDER_TABLE_ID, mTableId);
+            intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_AREA, mArea);
+            intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_TENANCY, mTenancy);
+            intent.putExtra(EWorkConstantData.KEY_ORDER_CHOOSE_BEGIN_TIME, mBeginTime);
+            // REQUEST_ORDER_TABLE_BOOK is matched in onActivityResult; a successful booking closes
+            // this screen as well.
+            startActivityForResult(intent, EWorkConstantData.REQUEST_ORDER_TABLE_BOOK);
         }
     }
 
@@ -168,7 +169,7 @@ public class OrderTableDetailsWebActivity extends BaseSwipBackAppCompatActivity 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes a successful booking back up with RESULT_OK so the calling screen can close too.
-        if (requestCode == 7 && resultCode == RESULT_OK) {
+        if (requestCode == EWorkConstantData.REQUEST_ORDER_TABLE_BOOK && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
