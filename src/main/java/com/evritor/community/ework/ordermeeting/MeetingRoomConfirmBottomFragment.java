@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
+import com.evritor.community.ework.EWorkConstantData;
 import com.evritor.community.ework.data.MeetingRoomDetailModel;
 import com.evritor.community.utils.GlideUtil;
 import com.evritor.upload.UploadAdapter;
@@ -64,8 +65,8 @@ public class MeetingRoomConfirmBottomFragment extends BottomSheetFragment {
         Bundle bundle = getArguments();
         // Without arguments nothing is filled in and the bound views keep their layout content.
         if (bundle != null) {
-            mDetailModel = (MeetingRoomDetailModel) bundle.getSerializable("key_meeting_room_detail_info");
-            isInDetailActivity = bundle.getBoolean("key_show_confirm_fragment_in_detail", true);
+            mDetailModel = (MeetingRoomDetailModel) bundle.getSerializable(EWorkConstantData.KEY_MEETING_ROOM_DETAIL_INFO);
+            isInDetailActivity = bundle.getBoolean(EWorkConstantData.KEY_SHOW_CONFIRM_FRAGMENT_IN_DETAIL, true);
             initView();
             initEvent();
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.evritor.community.ework.EWorkConstantData;
 import com.evritor.community.ework.data.MeetingRoomDetailModel;
 import com.evritor.community.utils.GlideUtil;
 import com.evritor.upload.UploadAdapter;
@@ -65,9 +66,9 @@ public class MeetingRoomConfirmLowAPIFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            mDetailModel = (MeetingRoomDetailModel) bundle.getSerializable("key_meeting_room_detail_info");
+            mDetailModel = (MeetingRoomDetailModel) bundle.getSerializable(EWorkConstantData.KEY_MEETING_ROOM_DETAIL_INFO);
             // With no flag in the arguments the event reports being shown from the detail screen.
-            isInDetailActivity = bundle.getBoolean("key_show_confirm_fragment_in_detail", true);
+            isInDetailActivity = bundle.getBoolean(EWorkConstantData.KEY_SHOW_CONFIRM_FRAGMENT_IN_DETAIL, true);
             initView();
             initEvent();
         }
