@@ -117,7 +117,7 @@ public class StationListFragment extends BaseFragment {
     private void iniData(Bundle bundle, Bundle savedInstanceState) {
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         stationListElement = new HouseListElement();
-        stationListElement.setHouseRank("3");
+        stationListElement.setHouseRank(HouseListElement.HOUSE_RANK_STATION);
         mStationList = new ArrayList<>();
         // getArguments() must be non-null or this throws; a missing POSITION falls back to today.
         position = bundle.getInt(POSITION, 0);
