@@ -77,9 +77,7 @@ public class ServiceMenuAdapater extends PagerAdapter {
 		tv[2] = (TextView) view.findViewById(R.id.tv_item3);
 		tv[3] = (TextView) view.findViewById(R.id.tv_item4);
 		for (int i = 0; i < PAGESIZE; i++) {
-			// Uses the literal 4 rather than PAGESIZE, so both must change together along with the
-			// four slot ids above.
-			int ilen = position * 4 + i;
+			int ilen = position * PAGESIZE + i;
 			if(ilen < mList.size()) {
 				RetFunctionModuleNavigate.FunctionModuleInfo info = (RetFunctionModuleNavigate.FunctionModuleInfo) mList.get(ilen);
 				if(info != null) {
