@@ -66,7 +66,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 		// default content and no click listener.
 		ServiceItemBean item = mList.get(position);
 		if (item != null) {
-			if (item.getItemType() == 15) {
+			if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_INVITATION) {
 				ServiceMessageInfo.MessageInvitationInfo info = (ServiceMessageInfo.MessageInvitationInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_invite_home);
 				tvName.setText(R.string.message_invitation);
@@ -87,7 +87,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 				// both the listener and the tag.
 				view.setOnClickListener(mListener);
 				view.setTag(info);
-			} else if (item.getItemType() == 16) {
+			} else if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_REWARD) {
 				ServiceMessageInfo.MessageRewardInfo info = (ServiceMessageInfo.MessageRewardInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_xhh);
 				tvName.setText(R.string.message_reward);
@@ -102,7 +102,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 				tvMsgExtras.setVisibility(View.GONE);
 				view.setOnClickListener(mListener);
 				view.setTag(info);
-			} else if (item.getItemType() == 17) {
+			} else if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_ANNOUNCEMENT) {
 				ServiceMessageInfo.MessageAnnouncementInfo info = (ServiceMessageInfo.MessageAnnouncementInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_wygg);
 				tvName.setText(R.string.message_announcement);
@@ -112,7 +112,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 				tvMsgExtras.setVisibility(View.GONE);
 				view.setOnClickListener(mListener);
 				view.setTag(info);
-			} else if (item.getItemType() == 18) {
+			} else if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_SUB) {
 				ServiceMessageInfo.MessageSubInfo info = (ServiceMessageInfo.MessageSubInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_order_home);
 				tvName.setText(R.string.message_sub);
@@ -124,7 +124,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 				tvMsgExtras.setVisibility(View.GONE);
 				view.setOnClickListener(mListener);
 				view.setTag(info);
-			} else if (item.getItemType() == 19) {
+			} else if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_CMPLAIN) {
 				ServiceMessageInfo.MessageCmplainInfo info = (ServiceMessageInfo.MessageCmplainInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_suggest_home);
 				tvName.setText(R.string.message_complain);
@@ -139,7 +139,7 @@ public class ServiceMessageAdapater extends PagerAdapter {
 						info.getReplyName(), info.getAppraisalComment()));
 				view.setOnClickListener(mListener);
 				view.setTag(info);
-			} else if (item.getItemType() == 20) {
+			} else if (item.getItemType() == ServiceItemBean.ITEM_TYPE_MSG_REPAIR) {
 				ServiceMessageInfo.MessageRepairInfo info = (ServiceMessageInfo.MessageRepairInfo) item;
 				ivIcon.setImageResource(R.drawable.pic_repair_home);
 				tvName.setText(R.string.message_repair);

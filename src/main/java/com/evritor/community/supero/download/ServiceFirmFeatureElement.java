@@ -73,7 +73,7 @@ public class ServiceFirmFeatureElement extends BaseElement {
                 for (int i = 0; i < firmFeatureInfoList.size(); i++) {
                     ServiceFeatureInfo.FirmFeatureInfo bean = firmFeatureInfoList.get(i);
                     if (bean != null) {
-                        bean.setItemType(23);
+                        bean.setItemType(ServiceItemBean.ITEM_TYPE_FIRM_FEATURE);
                         list.add(bean);
                     }
                 }

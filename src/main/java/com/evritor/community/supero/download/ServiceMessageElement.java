@@ -77,38 +77,35 @@ public class ServiceMessageElement extends BaseElement {
                         // unknown template types.
                         if (!TextUtils.isEmpty(templetType) && !TextUtils.isEmpty(showData)) {
 
-                            // Each template maps to a fixed item type from 15 to 20; the list
-                            // adapter presumably depends on these numbers, so they must not
-                            // overlap with other sections such as 23.
                             if (templetType.equals("INVITATION")) {
                                 //茶话会
                                 ServiceMessageInfo.MessageInvitationInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageInvitationInfo.class);
-                                bean.setItemType(15);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_INVITATION);
                                 list.add(bean);
                             } else if (templetType.equals("REWARD")) {
                                 //放假
                                 ServiceMessageInfo.MessageRewardInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageRewardInfo.class);
-                                bean.setItemType(16);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_REWARD);
                                 list.add(bean);
                             } else if (templetType.equals("ANNOUNCEMENT")) {
                                 //通知公告
                                 ServiceMessageInfo.MessageAnnouncementInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageAnnouncementInfo.class);
-                                bean.setItemType(17);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_ANNOUNCEMENT);
                                 list.add(bean);
                             } else if (templetType.equals("SUB")) {
                                 //走访调研
                                 ServiceMessageInfo.MessageSubInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageSubInfo.class);
-                                bean.setItemType(18);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_SUB);
                                 list.add(bean);
                             } else if (templetType.equals("CMPLAIN")) {
                                 //整治通知
                                 ServiceMessageInfo.MessageCmplainInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageCmplainInfo.class);
-                                bean.setItemType(19);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_CMPLAIN);
                                 list.add(bean);
                             } else if (templetType.equals("REPAIR")) {
                                 //维修保养
                                 ServiceMessageInfo.MessageRepairInfo bean = gson.fromJson(showData, ServiceMessageInfo.MessageRepairInfo.class);
-                                bean.setItemType(20);
+                                bean.setItemType(ServiceItemBean.ITEM_TYPE_MSG_REPAIR);
                                 list.add(bean);
                             }
                         }
