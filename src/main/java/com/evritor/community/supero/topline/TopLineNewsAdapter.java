@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evritor.community.supero.data.ServiceItemBean;
 import com.evritor.community.supero.helper.ServiceItemHelper;
 import com.ixdatec.community.office.R;
 
@@ -25,6 +24,6 @@ public class TopLineNewsAdapter extends BaseQuickAdapter<TopLineContentListBean.
 
     @Override
     protected void convert(BaseViewHolder helper, TopLineContentListBean.ShowDataBean item) {
-        ServiceItemHelper.initServiceHeadlineItem(mContext, mListener, helper, (ServiceItemBean) item);
+        ServiceItemHelper.initServiceHeadlineItem(mContext, mListener, helper, item);
     }
 }
