@@ -175,7 +175,7 @@ public class OrderTableRecyclerViewAdapter extends RecyclerView.Adapter {
             tv_area = (TextView)itemView.findViewById(R.id.tv_area);
 
             // The click target and tag holder is the id_container child, not itemView itself.
-            rootView = (View)itemView.findViewById(R.id.id_container);
+            rootView = itemView.findViewById(R.id.id_container);
 
             sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
 
