@@ -106,8 +106,7 @@ public class ServiceAppForumPostsElement extends BaseElement{
                         for(int j=0;j<appraisalList.length();j++){
                             String smallItem = appraisalList.getString(j);
                             // Each appraisal is read back as a JSON string and parsed separately.
-                            // The String.valueOf call does not change the value.
-                            ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal appraisal = gson.fromJson(String.valueOf(smallItem), ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal.class);
+                            ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal appraisal = gson.fromJson(smallItem, ServiceAppForumPostsInfo.AppForumPostsInfo.Appraisal.class);
                             appraisalObjList.add(appraisal);
                         }
                         tempPostInfo.setBbsForumPostsReturnBean(info);
