@@ -235,8 +235,7 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
     public Date getMyTime(int cou) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, cou);  //得到前/后几天
-        Date date = c.getTime();
-        return date;
+        return c.getTime();
     }
 
     /**

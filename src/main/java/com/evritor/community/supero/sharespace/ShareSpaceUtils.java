@@ -38,8 +38,7 @@ public class ShareSpaceUtils {
     public static Date getMyTime(int time) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, time);
-        Date date = c.getTime();
-        return date;
+        return c.getTime();
     }
 
     /**
@@ -131,12 +130,10 @@ public class ShareSpaceUtils {
      */
     public static String formartTime(SimpleDateFormat simpleDateFormat, Date currentTime, int calendarType, int number) {
         //日期格式
-        SimpleDateFormat formatter = simpleDateFormat;
-        Date date = currentTime;
         Calendar calendar = new GregorianCalendar();
-        calendar.setTime(date);
+        calendar.setTime(currentTime);
         calendar.add(calendarType, number);
-        return formatter.format(calendar.getTime());
+        return simpleDateFormat.format(calendar.getTime());
 
 
     }
