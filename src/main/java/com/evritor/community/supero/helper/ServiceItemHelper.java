@@ -461,13 +461,13 @@ public class ServiceItemHelper {
                 .error(R.drawable.pic_smallpicplaceholder_home)
                 .into((ImageView) baseViewHolder.getView(R.id.iv_icon1));
         baseViewHolder.setText(R.id.tv_name1, info.getProductName());
-        TextView rename = (TextView) baseViewHolder.getView(R.id.tv_name1);
-        rename.getPaint().setFakeBoldText(true);
+        TextView tvName = (TextView) baseViewHolder.getView(R.id.tv_name1);
+        tvName.getPaint().setFakeBoldText(true);
 
-        TextView repairMy = (TextView) baseViewHolder.getView(R.id.tv_price1);
+        TextView tvPrice = (TextView) baseViewHolder.getView(R.id.tv_price1);
         // The price is shown as the currency unit string followed directly by the raw price text.
-        repairMy.setText(context.getString(R.string.money_unit_rmb) + info.getPrice());
-        repairMy.getPaint().setFakeBoldText(true);
+        tvPrice.setText(context.getString(R.string.money_unit_rmb) + info.getPrice());
+        tvPrice.getPaint().setFakeBoldText(true);
         // Only the value "1" marks a product as new. Any other value, null included, hides the
         // tag.
         if ("1".equals(info.getIsNew())) {
