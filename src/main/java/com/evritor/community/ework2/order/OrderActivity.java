@@ -77,7 +77,7 @@ public class OrderActivity extends BaseSwipBackAppCompatActivity {
         ViewUtil.gone(mUiContainer);
         ViewUtil.visiable(mLoadStateView);
         mLoadStateView.loading();
-        getMessageList();
+        loadBookings();
 
     }
 
@@ -115,7 +115,7 @@ public class OrderActivity extends BaseSwipBackAppCompatActivity {
         // Ignored while a load is running, so taps on the status view can't stack requests.
         if (!mLoadStateView.isLoading()) {
             pageIndex=1;
-            getMessageList();
+            loadBookings();
         }
     }
 
@@ -150,7 +150,7 @@ public class OrderActivity extends BaseSwipBackAppCompatActivity {
                             PullToRefreshBase<RecyclerView> refreshView) {
                         isRefresh = true;
                         pageIndex = 1;
-                        getMessageList();
+                        loadBookings();
                     }
 
                     @Override
@@ -158,13 +158,13 @@ public class OrderActivity extends BaseSwipBackAppCompatActivity {
                             PullToRefreshBase<RecyclerView> refreshView) {
                         isRefresh = false;
                         pageIndex++;
-                        getMessageList();
+                        loadBookings();
                     }
                 });
 
     }
 
-    private void getMessageList(){
+    private void loadBookings(){
          mLoadStateView.loading();
         // An empty first param is sent on every page request.
         mHouseBookListElement.setParams("");

@@ -54,7 +54,7 @@ public class OrderDetailActivity extends BaseSwipBackAppCompatActivity {
         initEvent();
         ViewUtil.visiable(mLoadStateView);
         ViewUtil.gone(mUiContainer);
-        getComplainDetail();
+        loadBookingDetail();
 
     }
 
@@ -81,7 +81,7 @@ public class OrderDetailActivity extends BaseSwipBackAppCompatActivity {
     public void reload() {
         // A tap during loading is ignored so only one request runs at a time.
         if(!mLoadStateView.isLoading()) {
-            getComplainDetail();
+            loadBookingDetail();
         }
     }
 
@@ -89,7 +89,7 @@ public class OrderDetailActivity extends BaseSwipBackAppCompatActivity {
 
 
     }
-    private void getComplainDetail(){
+    private void loadBookingDetail(){
         mLoadStateView.loading();
         mHouseBookDetailElement.setParams(mId);
         MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mHouseBookDetailElement, new Response.Listener<String>() {
