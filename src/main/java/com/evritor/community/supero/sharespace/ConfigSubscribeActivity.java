@@ -345,7 +345,7 @@ public class ConfigSubscribeActivity extends BaseSwipBackAppCompatActivity {
                 List<String> hours = new ArrayList<>();
                 List<String> booked = new ArrayList<>();
                 for (MeetRoomSelectTimesBean time : times) {
-                    String hour = String.valueOf(ShareSpaceUtils.formatMDHMTime(time.getStartTime()));
+                    String hour = String.valueOf(ShareSpaceUtils.parseHour(time.getStartTime()));
                     hours.add(hour);
                     if ("1".equals(time.getIsBooked())) {
                         booked.add(hour);

@@ -124,7 +124,7 @@ public class ReserveChooseTimeActivity extends BaseSwipBackAppCompatActivity {
             mDates[i] = mDateFormat.format(ShareSpaceUtils.getMyTime(i));
             days[i].setText(i == 0 ? Utils.getString(R.string.today)
                     : weeks[Integer.parseInt(ShareSpaceUtils.getWeekOfDate(ShareSpaceUtils.getMyTime(i)))]);
-            dates[i].setText(ShareSpaceUtils.formatMDHMTime3(mDates[i]));
+            dates[i].setText(ShareSpaceUtils.formatMonthDay(mDates[i]));
         }
         mDateTabs[0].setSelected(true);
         RecyclerView recyclerView = pullToRefreshView.getRefreshableView();

@@ -70,8 +70,8 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                             // Only the hour is kept, and the end hour is exclusive. Start "09:30"
                             // and end "18:00" give "9" through "17", which is nine labels. If the
                             // end is earlier than or equal to the start, the list is empty.
-                            int startIndex1 = formatMDHMTime(item.getStartTime());
-                            int endIndex2 = formatMDHMTime(item.getEndTime());
+                            int startIndex1 = parseHour(item.getStartTime());
+                            int endIndex2 = parseHour(item.getEndTime());
                             for (int i = startIndex1; i < endIndex2; i++) {
                                 mStringList.add(String.valueOf(i));
                             }
@@ -87,8 +87,8 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                         case "2":
                             setPayType(helper, item, Utils.getString(R.string.valuation_type_hour));
                             mStringList = new ArrayList<>();
-                            int startIndex = formatMDHMTime(item.getStartTime());
-                            int endIndex = formatMDHMTime(item.getEndTime());
+                            int startIndex = parseHour(item.getStartTime());
+                            int endIndex = parseHour(item.getEndTime());
                             for (int i = startIndex; i < endIndex; i++) {
                                 mStringList.add(String.valueOf(i));
                             }
@@ -153,7 +153,7 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
     /**
      * 取 "HH:mm" 时间中的小时，解析失败返回 0
      */
-    private int formatMDHMTime(String startTime) {
+    private int parseHour(String startTime) {
         int startIndex = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);

@@ -33,7 +33,7 @@ public class ReserveMeetRoomeTimeAdapter extends BaseQuickAdapter<String, BaseVi
     protected void convert(BaseViewHolder helper, String item) {
         boolean canBook = canBook(item);
         if ("3".equals(mValuationType)) {
-            helper.setText(R.id.tv_time, ShareSpaceUtils.formatMDHMTime3(item));
+            helper.setText(R.id.tv_time, ShareSpaceUtils.formatMonthDay(item));
         } else {
             helper.setText(R.id.tv_time, item + ":00");
         }

@@ -17,7 +17,7 @@ public class ShareSpaceUtils {
      * Parses an "HH:mm" string and returns only the hour, so "09:30" returns 9. On a parse failure
      * it returns 0, which looks the same as midnight.
      */
-    public static int formatMDHMTime(String data) {
+    public static int parseHour(String data) {
         int time = 0;
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", Locale.CHINA);
@@ -45,7 +45,7 @@ public class ShareSpaceUtils {
      * Converts "yyyy-MM-dd" into "MM-dd", so "2020-03-07" becomes "03-07". On a parse failure it
      * returns "".
      */
-    public static String formatMDHMTime3(String data) {
+    public static String formatMonthDay(String data) {
         String time = "";
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
