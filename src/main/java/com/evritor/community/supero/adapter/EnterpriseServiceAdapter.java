@@ -102,16 +102,16 @@ public class EnterpriseServiceAdapter extends BaseMultiItemQuickAdapter<ServiceI
 
     //轮播banner
     public void initServiceBannerItemNew(BaseViewHolder baseViewHolder, ServiceItemBean data) {
-        List<String> numberList = getImageList((ServiceADInfo) data);
+        List<String> imageList = getImageList((ServiceADInfo) data);
         Banner banner = baseViewHolder.getView(R.id.banner);
         banner.setImageLoader(new EnterpriseServiceAdapter.GlideImageLoader());
-        banner.setImages(numberList);
+        banner.setImages(imageList);
         //设置时间间隔
         banner.setDelayTime(3 * 1000);
         // 3 * 1000 gives a 3000 ms interval between slides.
         banner.setIndicatorGravity(6);
         //banner设置方法全部调用完毕时最后调用
-        if (numberList.size() > 0) {
+        if (imageList.size() > 0) {
             banner.start();
         }
         initBannerListener(banner);
