@@ -81,7 +81,7 @@ public class ServiceBannerAdapater extends PagerAdapter {
 		View view = LayoutInflater.from(container.getContext()).inflate(
 				R.layout.layout_item_service_banner, null);
 		ImageView iv = (ImageView) view.findViewById(R.id.iv_banner);
-		TextView ivName= (TextView) view.findViewById(R.id.tv_name);
+		TextView tvName= (TextView) view.findViewById(R.id.tv_name);
 		// Entries of any type other than 13 or 1, such as the type-0 fallback, fall through to the
 		// placeholder image with the name hidden.
 		ServiceItemBean item = mList.get(position);
@@ -94,7 +94,7 @@ public class ServiceBannerAdapater extends PagerAdapter {
 					.placeholder(R.drawable.pic_smallpicplaceholder_home)
 					.error(R.drawable.pic_smallpicplaceholder_home)
 					.diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
-					ivName.setText(info.getTitle());
+					tvName.setText(info.getTitle());
 					view.setOnClickListener(mListener);
 					view.setTag(info);
 				}
@@ -106,7 +106,7 @@ public class ServiceBannerAdapater extends PagerAdapter {
 					.placeholder(R.drawable.pic_smallpicplaceholder_home)
 					.error(R.drawable.pic_smallpicplaceholder_home)
 					.diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
-					ivName.setText(info.getDefaultTitle());
+					tvName.setText(info.getDefaultTitle());
 					// The info page is clickable only when getIsEmpty is "0"; in other cases it
 					// shows without a listener or tag.
 					if("0".equals(info.getIsEmpty())) {
@@ -117,7 +117,7 @@ public class ServiceBannerAdapater extends PagerAdapter {
 			} else {
 				Glide.with(mContext).
 				load(R.drawable.pic_smallpicplaceholder_home).into(iv);
-				ivName.setVisibility(View.GONE);
+				tvName.setVisibility(View.GONE);
 			}
 		}
 		container.addView(view);
