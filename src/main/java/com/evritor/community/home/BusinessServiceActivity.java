@@ -181,13 +181,13 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
                 // placeholder stays.
                 Object[] pair = (Object[]) msg.obj;
                 LevelListDrawable levelDrawable = (LevelListDrawable) pair[0];
-                Bitmap drawable = (Bitmap) pair[1];
-                BitmapDrawable bmpDrawable = new BitmapDrawable(null, drawable);
+                Bitmap bitmap = (Bitmap) pair[1];
+                BitmapDrawable bmpDrawable = new BitmapDrawable(null, bitmap);
                 levelDrawable.addLevel(1, 1, bmpDrawable);
                 // The bounds are resized to the bitmap, for example 640 by 480, replacing the 200
                 // by 200 placeholder size.
-                levelDrawable.setBounds(0, 0, drawable.getWidth(),
-                        drawable.getHeight());
+                levelDrawable.setBounds(0, 0, bitmap.getWidth(),
+                        bitmap.getHeight());
                 levelDrawable.setLevel(1);
                 // 这一步必须要做,否则不会显示.
                 CharSequence t = mTvBusinessContent.getText();
