@@ -50,7 +50,6 @@ public class ChooseBuildingIDActivity extends BaseSwipBackAppCompatActivity {
      * 为1时去掉子节点列表的第一项
      */
     private int mFlag;
-    private android.content.Intent getIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,9 +62,9 @@ public class ChooseBuildingIDActivity extends BaseSwipBackAppCompatActivity {
     }
 
     private void initData() {
-        getIntent = getIntent();
+        Intent intent = getIntent();
         // The parent node extra is required; initView dereferences it without a null check.
-        parentNode = (AreaNode) getIntent.getSerializableExtra("key_parent_choose_building");
+        parentNode = (AreaNode) intent.getSerializableExtra("key_parent_choose_building");
         //判断是否多选
         typeStaff = getIntent().getStringExtra("key_type_staff_choose_building");
         mFlag = getIntent().getIntExtra("FLAG", 0);
