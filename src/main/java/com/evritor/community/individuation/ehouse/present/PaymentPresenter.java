@@ -9,7 +9,6 @@ import com.evritor.community.individuation.ehouse.http.rxcase.TotalPaymentUseCas
 import com.evritor.community.net.exception.ApiException;
 import com.sina.weibo.sdk.utils.LogUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
@@ -24,7 +23,6 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     private final String TAG = "PaymentPresenter";
     private final TotalPaymentUseCase mTotalPaymentUseCase;
     private final PaymentDetailsCase mPaymentDetailsCase;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Inject
     public PaymentPresenter(PaymentContract.View view, TotalPaymentUseCase totalPaymentUseCase,PaymentDetailsCase paymentDetailsCase) {
@@ -48,9 +46,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         // Loading comes before the request, and start() may run more than once when it is retried
         // from onActivityResult.
         mView.showLoading();
-        PaymentSubscriber subscriber = new PaymentSubscriber();
-        mDisposables.add(subscriber);
-        mTotalPaymentUseCase.execute(subscriber, "");
+        mTotalPaymentUseCase.execute(new PaymentSubscriber(), "");
     }
 
     @Override
@@ -73,7 +69,9 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     @Override
     public void destroy() {
-        mDisposables.clear();
+        if (mTotalPaymentUseCase != null) {
+            mTotalPaymentUseCase.dispose();
+        }
     }
 
     /**
