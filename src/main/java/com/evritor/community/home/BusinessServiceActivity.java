@@ -128,10 +128,12 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
                                 // A failed download or decode leaves only the placeholder, and no
                                 // message is sent.
                                 Bitmap bmp = BitmapFactory.decodeStream(new URL(source).openStream());
-                                Message msg = handler.obtainMessage();
-                                msg.what = 1030;
-                                msg.obj = new Object[]{drawable, bmp};
-                                handler.sendMessage(msg);
+                                if (bmp != null) {
+                                    Message msg = handler.obtainMessage();
+                                    msg.what = 1030;
+                                    msg.obj = new Object[]{drawable, bmp};
+                                    handler.sendMessage(msg);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -176,9 +178,7 @@ public class BusinessServiceActivity extends BaseSwipBackAppCompatActivity  {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1030 && ((Object[]) msg.obj)[1] != null) {
-                // A null bitmap, when decoding could not read the stream, is ignored and the
-                // placeholder stays.
+            if (msg.what == 1030) {
                 Object[] pair = (Object[]) msg.obj;
                 LevelListDrawable levelDrawable = (LevelListDrawable) pair[0];
                 Bitmap bitmap = (Bitmap) pair[1];
