@@ -49,7 +49,6 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
     private BookBathRoomTimeElement mTimeElement;
     private BookBathRoomElement mBookElement;
     private final List<String> mTimeIds = new ArrayList<>();
-    private int mTimeRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,15 +125,13 @@ public class OrderShowerRoomActivity extends BaseSwipBackAppCompatActivity {
     private void getTimeRanges() {
         mTimeIds.clear();
         mLvTime.setAdapter(null);
-        final int seq = ++mTimeRequestSeq;
+        // An earlier range request still in flight is cancelled, so only this answer fills the ids.
+        MyApplication.getInstance().cancelPendingRequests(mTimeElement);
         mTimeElement.setSubDate(getDate());
         mTimeElement.setGender(isMan());
         MyApplication.getInstance().addToRequestQueue(new ListStringRequest(mTimeElement, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
-                if (seq != mTimeRequestSeq) {
-                    return;
-                }
                 List<String> ranges = new ArrayList<>();
                 try {
                     JSONArray array = new JSONArray(s);
