@@ -62,9 +62,8 @@ public class ChooseBuildingIDActivity extends BaseSwipBackAppCompatActivity {
     }
 
     private void initData() {
-        Intent intent = getIntent();
         // The parent node extra is required; initView dereferences it without a null check.
-        parentNode = (AreaNode) intent.getSerializableExtra("key_parent_choose_building");
+        parentNode = (AreaNode) getIntent().getSerializableExtra("key_parent_choose_building");
         //判断是否多选
         typeStaff = getIntent().getStringExtra("key_type_staff_choose_building");
         mFlag = getIntent().getIntExtra("FLAG", 0);
