@@ -70,8 +70,8 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                             // Only the hour is kept, and the end hour is exclusive. Start "09:30"
                             // and end "18:00" give "9" through "17", which is nine labels. If the
                             // end is earlier than or equal to the start, the list is empty.
-                            int startIndex1 = parseHour(item.getStartTime());
-                            int endIndex2 = parseHour(item.getEndTime());
+                            int startIndex1 = ShareSpaceUtils.parseHour(item.getStartTime());
+                            int endIndex2 = ShareSpaceUtils.parseHour(item.getEndTime());
                             for (int i = startIndex1; i < endIndex2; i++) {
                                 mStringList.add(String.valueOf(i));
                             }
@@ -87,8 +87,8 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                         case "2":
                             setPayType(helper, item, Utils.getString(R.string.valuation_type_hour));
                             mStringList = new ArrayList<>();
-                            int startIndex = parseHour(item.getStartTime());
-                            int endIndex = parseHour(item.getEndTime());
+                            int startIndex = ShareSpaceUtils.parseHour(item.getStartTime());
+                            int endIndex = ShareSpaceUtils.parseHour(item.getEndTime());
                             for (int i = startIndex; i < endIndex; i++) {
                                 mStringList.add(String.valueOf(i));
                             }
@@ -148,23 +148,6 @@ public class ReserveMeetRoomAdapter extends BaseMultiItemQuickAdapter<ReserveMee
                 break;
         }
 
-    }
-
-    /**
-     * 取 "HH:mm" 时间中的小时，解析失败返回 0
-     */
-    private int parseHour(String startTime) {
-        int startIndex = 0;
-        try {
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
-            Date date = sdf.parse(startTime);
-            SimpleDateFormat format = new SimpleDateFormat("HH", Locale.CHINA);
-            String time = format.format(date);
-            startIndex = Integer.parseInt(time);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return startIndex;
     }
 
     /**
