@@ -44,7 +44,10 @@ public class MyPageTest {
         Session.until(() -> "晓晓".equals(Session.text(menu, R.id.tv_user_name_fragment_personal)));
         // two unread service messages put the red point on "my service"
         // (the row is looked up on each try, as a rebind may move it to another view)
-        Session.until(() -> Session.row(menu, R.id.tv_person_menu_name, "我的服务").findViewById(R.id.iv_person_menu_red_point).getVisibility() == View.VISIBLE);
+        Session.until(() -> {
+            View service = Session.row(menu, R.id.tv_person_menu_name, "我的服务");
+            return service != null && service.findViewById(R.id.iv_person_menu_red_point).getVisibility() == View.VISIBLE;
+        });
 
         // and two unread messages the one on the message entry
         Session.until(() -> mine(home).getView().findViewById(R.id.iv_message_red_point).getVisibility() == View.VISIBLE);
