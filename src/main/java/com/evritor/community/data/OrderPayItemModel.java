@@ -1,11 +1,12 @@
 package com.evritor.community.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Groups the paid items of one company; either field may be null when not supplied.
  */
-public class OrderPayItemModel {
+public class OrderPayItemModel implements Serializable {
     private String companyId;
     private List<OrderPayItemDetailModel> liqPaidItems;
 
