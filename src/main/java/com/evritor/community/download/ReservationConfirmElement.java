@@ -87,8 +87,7 @@ public class ReservationConfirmElement extends BaseElement {
 		List<NameValuePair> params = new ArrayList<>();
 		params.add(new BasicNameValuePair("token", CacheUtils.getToken()));
 		params.add(new BasicNameValuePair("name", name));
-		// The parameter name contains a trailing space and is sent exactly as written.
-		params.add(new BasicNameValuePair("sex ", sex));
+		params.add(new BasicNameValuePair("sex", sex));
 		params.add(new BasicNameValuePair("size", size));
 		params.add(new BasicNameValuePair("cellPhone", cellPhone));
 		params.add(new BasicNameValuePair("periodId", periodId));
