@@ -83,11 +83,9 @@ public class NoticeListFragment extends NoticeBaseFragment implements NoticeList
         initData();
         initView();
         initEvent();
-        // Loads only on a fresh start; after recreation from saved state no initial request is
-        // made here.
-        if (savedInstanceState == null) {
-            getNoticeList();
-        }
+        // Loads on every start: after recreation from saved state the presenter and adapter are
+        // new and hold no data.
+        getNoticeList();
     }
 
     private void initData() {

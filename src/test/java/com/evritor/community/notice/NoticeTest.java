@@ -91,6 +91,13 @@ public class NoticeTest {
         Await.until(() -> list.getAdapter().getItemCount() == 10);
     }
 
+    /** After the screen is recreated, as on turning the phone, the restored list loads again. */
+    @Test
+    public void aRecreatedListLoadsItsNoticesAgain() throws Exception {
+        NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class).setup().recreate().get();
+        Await.until(() -> list(activity).getAdapter().getItemCount() == 10);
+    }
+
     @Test
     public void aNoticeOpensItsDetails() throws Exception {
         NoticeActivity activity = openList();
