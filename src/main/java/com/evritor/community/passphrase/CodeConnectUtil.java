@@ -60,15 +60,19 @@ public class CodeConnectUtil {
 			@Override
 			public void onClose(int code, String reason) {
 				super.onClose(code, reason);
-				LogUtils.e("CODE", "onClose:" + code + "," + reason + "," + closeConnectionBySelf);
+				// The flag is taken by the close of the socket this class closed itself, which may
+				// come after a new connection has been opened.
+				boolean closedBySelf = closeConnectionBySelf;
+				closeConnectionBySelf = false;
+				LogUtils.e("CODE", "onClose:" + code + "," + reason + "," + closedBySelf);
 				// When this class closed the socket itself, closeConnection already cancelled the
 				// timeout.
-				if (!closeConnectionBySelf) {
+				if (!closedBySelf) {
 					webSocketTimeOutCountDownTimer.cancel();
 				}
 
 				if (mListener != null) {
-					mListener.onClose(closeConnectionBySelf);
+					mListener.onClose(closedBySelf);
 				}
 			}
 
@@ -146,8 +150,6 @@ public class CodeConnectUtil {
 		reOpenConnectionCountDownTimer.cancel();
 		closeConnection();
 		try {
-			// Reset before connecting so a later onClose from the server reads as not self-closed.
-			closeConnectionBySelf = false;
 			webSocketTimeOutCountDownTimer.start();
 			mConnection.connect(socketUri, webSocketHandler);
 		} catch (WebSocketException e) {

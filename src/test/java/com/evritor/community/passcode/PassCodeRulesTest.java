@@ -2,18 +2,25 @@ package com.evritor.community.passcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.evritor.community.models.LoginCacheUtil;
+import com.evritor.community.passphrase.CodeConnectUtil;
 import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 import com.evritor.community.passphrase.MD5;
+import com.evritor.community.testing.Await;
+import com.evritor.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules the pass code rests on: the counted code, its storage per user, and the key mixing. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +61,38 @@ public class PassCodeRulesTest {
         assertEquals(16, MD5.getMD5_16("ABCDEFGH").length());
         assertNull(EncodeUtil.encodeKey("13800000001", "00005001", "M", "9"));
         assertNull(EncodeUtil.encodeKey("", "00005001", "M", "9"));
+    }
+
+    /**
+     * Opening the code's socket again while one is open: the old socket's close, which comes
+     * later, reads as closed by the app; only the new one's failure reads as a network close.
+     */
+    @Test
+    public void aSocketClosedForANewOneReadsAsClosedByTheApp() throws Exception {
+        StandInServer.startOnce();
+        Session.signIn("13800000702");
+        final List<Boolean> closes = new ArrayList<>();
+        CodeConnectUtil socket = CodeConnectUtil.getInstance();
+        socket.setCodeConnectListener(new CodeConnectUtil.CodeConnectListener() {
+            @Override
+            public void onTextMessage(String text) {
+            }
+
+            @Override
+            public void onClose(boolean closeConnectionBySelf) {
+                closes.add(closeConnectionBySelf);
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        socket.setCodeType(CodeConnectUtil.CODE_TYPE_NORMAL);
+        socket.openConnection();
+        socket.openConnection();
+        Await.until(() -> closes.size() == 2);
+        socket.close();
+        assertTrue(closes.contains(true));
+        assertTrue(closes.contains(false));
     }
 }
