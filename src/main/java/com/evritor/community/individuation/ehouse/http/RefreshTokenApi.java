@@ -3,15 +3,18 @@ package com.evritor.community.individuation.ehouse.http;
 import com.evritor.community.individuation.ehouse.bean.UserBean;
 
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
- * Signs in again for a fresh token.
+ * Signs in again for a fresh token; the account and password go in the form body, as the sign-in
+ * screen posts them.
  */
 public interface RefreshTokenApi {
 
-    @GET("ehome/login")
-    Call<HttpResult<UserBean>> login(@Query("appType") String appType, @Query("appVersion") String appVersion,
-                                     @Query("account") String account, @Query("userPwd") String userPwd);
+    @FormUrlEncoded
+    @POST("ehome/login")
+    Call<HttpResult<UserBean>> login(@Field("appType") String appType, @Field("appVersion") String appVersion,
+                                     @Field("account") String account, @Field("userPwd") String userPwd);
 }
