@@ -12,7 +12,6 @@ import com.evritor.community.passphrase.EncodeUtil;
 import com.evritor.community.passphrase.GenerateCodeUtil;
 import com.evritor.community.passphrase.MD5;
 import com.evritor.community.testing.Await;
-import com.evritor.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +68,6 @@ public class PassCodeRulesTest {
      */
     @Test
     public void aSocketClosedForANewOneReadsAsClosedByTheApp() throws Exception {
-        StandInServer.startOnce();
         Session.signIn("13800000702");
         final List<Boolean> closes = new ArrayList<>();
         CodeConnectUtil socket = CodeConnectUtil.getInstance();
